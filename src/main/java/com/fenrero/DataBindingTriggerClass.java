@@ -1,0 +1,6 @@
+package com.fenrero;
+
+/**
+ * Declares no members, so nothing in it ever runs.
+ */
+public class DataBindingTriggerClass {}

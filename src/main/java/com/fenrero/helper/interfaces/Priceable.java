@@ -1,0 +1,11 @@
+package com.fenrero.helper.interfaces;
+
+import java.math.BigDecimal;
+
+/**
+ * Supplies a BigDecimal price for generic handling.
+ */
+public interface Priceable {
+
+    BigDecimal getPriceablePrice();
+}

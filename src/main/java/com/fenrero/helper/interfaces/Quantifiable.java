@@ -1,0 +1,11 @@
+package com.fenrero.helper.interfaces;
+
+import java.math.BigDecimal;
+
+/**
+ * Supplies a BigDecimal quantity for generic handling.
+ */
+public interface Quantifiable {
+
+    BigDecimal getQuantifiableQuantity();
+}

@@ -1,0 +1,8 @@
+package com.fenrero.mvvm.model
+
+class PaymentReceiptImageBox {
+   /**
+    * Wraps one image, which defaults to null.
+    */
+   val image: UIImage? = null
+}
