@@ -148,6 +148,6 @@ public abstract class RestaurantMenuProductViewBinding extends ViewDataBinding {
   @Deprecated
   public static RestaurantMenuProductViewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<RestaurantMenuProductViewBinding>bind(component, view, R.layout.restaurant_menu_product_view);
+    return (RestaurantMenuProductViewBinding)bind(component, view, R.layout.restaurant_menu_product_view);
   }
 }

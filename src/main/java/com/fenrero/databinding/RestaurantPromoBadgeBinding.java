@@ -83,6 +83,6 @@ public abstract class RestaurantPromoBadgeBinding extends ViewDataBinding {
   @Deprecated
   public static RestaurantPromoBadgeBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a restaurant_promo_badge layout.
-    return ViewDataBinding.<RestaurantPromoBadgeBinding>bind(component, view, R.layout.restaurant_promo_badge);
+    return (RestaurantPromoBadgeBinding)bind(component, view, R.layout.restaurant_promo_badge);
   }
 }

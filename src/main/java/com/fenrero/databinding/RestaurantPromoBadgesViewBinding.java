@@ -67,6 +67,6 @@ public abstract class RestaurantPromoBadgesViewBinding extends ViewDataBinding {
   public static RestaurantPromoBadgesViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of a restaurant_promo_badges_view layout.
-    return ViewDataBinding.<RestaurantPromoBadgesViewBinding>bind(component, view, R.layout.restaurant_promo_badges_view);
+    return (RestaurantPromoBadgesViewBinding)bind(component, view, R.layout.restaurant_promo_badges_view);
   }
 }

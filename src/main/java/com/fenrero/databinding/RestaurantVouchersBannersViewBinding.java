@@ -71,6 +71,6 @@ public abstract class RestaurantVouchersBannersViewBinding extends ViewDataBindi
       @Nullable Object component) {
     // view must be the root of a restaurant_vouchers_banners_view layout. Another layout will not
     // bind.
-    return ViewDataBinding.<RestaurantVouchersBannersViewBinding>bind(component, view, R.layout.restaurant_vouchers_banners_view);
+    return (RestaurantVouchersBannersViewBinding)bind(component, view, R.layout.restaurant_vouchers_banners_view);
   }
 }

@@ -81,6 +81,6 @@ public abstract class RestaurantsDateSwitchBinding extends ViewDataBinding {
   @Deprecated
   public static RestaurantsDateSwitchBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a restaurants_date_switch layout.
-    return ViewDataBinding.<RestaurantsDateSwitchBinding>bind(component, view, R.layout.restaurants_date_switch);
+    return (RestaurantsDateSwitchBinding)bind(component, view, R.layout.restaurants_date_switch);
   }
 }

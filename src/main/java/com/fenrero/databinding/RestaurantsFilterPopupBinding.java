@@ -66,6 +66,6 @@ public abstract class RestaurantsFilterPopupBinding extends ViewDataBinding {
   @Deprecated
   public static RestaurantsFilterPopupBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a restaurants_filter_popup layout.
-    return ViewDataBinding.<RestaurantsFilterPopupBinding>bind(component, view, R.layout.restaurants_filter_popup);
+    return (RestaurantsFilterPopupBinding)bind(component, view, R.layout.restaurants_filter_popup);
   }
 }

@@ -91,6 +91,12 @@ public class VoucherProgressLayoutBindingImpl extends VoucherProgressLayoutBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0, no change can request a rebind.
         return false;

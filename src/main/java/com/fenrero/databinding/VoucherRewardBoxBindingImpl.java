@@ -68,6 +68,12 @@ public class VoucherRewardBoxBindingImpl extends VoucherRewardBoxBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no change triggers a rebind.
         return false;

@@ -69,6 +69,12 @@ public class VoucherSelectedInfoBindingImpl extends VoucherSelectedInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so nothing triggers a rebind.
         return false;

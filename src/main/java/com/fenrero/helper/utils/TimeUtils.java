@@ -23,7 +23,7 @@ public class TimeUtils
 	public static final long MONTH_MS = DAY_MS * 30;
 
 	public static String SQL_DATE_PATTERN = "yyyy-MM-dd";
-	public static String SQL_DATETIME_PATTERN = "yyyy-MM-dd hh:mm:ss";
+	public static String SQL_DATETIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
 	/**
 	 * Timestamps in the future, such as after the device clock moved back, count as expired so

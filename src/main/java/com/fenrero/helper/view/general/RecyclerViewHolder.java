@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
+    public static final int NO_POSITION = RecyclerView.NO_POSITION;
     public T binding;
 
     public RecyclerViewHolder(T binding, @Nullable View.OnClickListener clickListener) {

@@ -68,6 +68,11 @@ public class SlotSelectDialog implements RecyclerAdapterListener<SlotSelectItemB
     }
 
     @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
     public long getItemId(ReservationSlots.Slot dataItem, int position) {
         return 0;
     }

@@ -272,7 +272,7 @@ public class RestaurantDetailFragment extends PermissionBaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
 
         if (binding != null) {
-            binding.tabMenuContent.menuView.onActivityResult(requestCode, resultCode, data);
+            binding.tabMenuContent.menuView.onActivityResult_2(requestCode, resultCode, data);
         }
     }
 

@@ -33,7 +33,7 @@ class ImageStoryView(context: Context)
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.story_image_view, this, true)
-        InsetsManager.instance.addWeekListener(this)
+        InsetsManager.getInstance().addWeekListener(this)
     }
 
     override fun onApplyAppInsets(insets: InsetsManager.InsetsWrapper) {

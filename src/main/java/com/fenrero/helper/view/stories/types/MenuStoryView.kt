@@ -38,7 +38,7 @@ class MenuStoryView(context: Context)
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.story_menu_view, this, true)
-        InsetsManager.instance.addWeekListener(this)
+        InsetsManager.getInstance().addWeekListener(this)
     }
 
     override fun onApplyAppInsets(insets: InsetsManager.InsetsWrapper) {

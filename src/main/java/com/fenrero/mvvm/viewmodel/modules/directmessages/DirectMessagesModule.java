@@ -247,7 +247,7 @@ public class DirectMessagesModule extends BaseModule {
         final Token token = getModules().getUserModule().getCurrentToken();
         L.log("dnz-state: sendDirectMessagesAnswer - isToken=" + (token != null));
         try {
-            final Response<DirectMessageAnswer> result = getRestHandler().getDirectMessagesService()
+            final Response<Void> result = getRestHandler().getDirectMessagesService()
                     .postAnswer(RestHandler.createHttpAuthToken(token), new DirectMessageAnswer(threadId, text))
                     .execute();
             L.log("dnz-state: sendDirectMessagesAnswer - " + result.code());
@@ -267,7 +267,7 @@ public class DirectMessagesModule extends BaseModule {
         final Token token = getModules().getUserModule().getCurrentToken();
         L.log("dnz-state: sendDirectMessagesMarkAsRead - isToken=" + (token != null));
         try {
-            final Response<DirectMessageThreadMarkAsRead> result = getRestHandler().getDirectMessagesService()
+            final Response<Void> result = getRestHandler().getDirectMessagesService()
                     .postThreadMarkAsRead(RestHandler.createHttpAuthToken(token), new DirectMessageThreadMarkAsRead(threadId))
                     .execute();
             L.log("dnz-state: sendDirectMessagesMarkAsRead - " + result.code());

@@ -17,7 +17,6 @@ import com.fenrero.mvvm.viewmodel.modules.ModuleException;
 import com.fenrero.mvvm.viewmodel.modules.state.AsyncStateRunnable;
 import com.fenrero.mvvm.viewmodel.modules.state.State;
 
-import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -134,7 +133,7 @@ public class NotificationSettingsModule extends BaseModule {
         Token token = getModules().getUserModule().getCurrentToken();
         L.log("dnz-state: notifCenter, sendValuesWorker - isToken=" + (token!=null));
         try {
-            Response<ResponseBody> response = getRestHandler().getNotificationSettingsService().postUpdate(RestHandler.createHttpAuthToken(token), values).execute();
+            Response<Void> response = getRestHandler().getNotificationSettingsService().postUpdate(RestHandler.createHttpAuthToken(token), values).execute();
             L.log("dnz-state: notifCenter, sendValuesWorker - " + (response.code()));
 
             // The response body is ignored. Any 2xx code counts as a successful update.

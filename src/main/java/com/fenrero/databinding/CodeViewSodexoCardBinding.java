@@ -1,0 +1,63 @@
+package com.fenrero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.fenrero.R;
+import com.fenrero.helper.view.code.CodeEditText;
+
+public abstract class CodeViewSodexoCardBinding extends ViewDataBinding {
+  @NonNull
+  public final CodeEditText codeEdit;
+
+  @NonNull
+  public final MaterialTextView codeLabel;
+
+  protected CodeViewSodexoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CodeEditText codeEdit, MaterialTextView codeLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.codeEdit = codeEdit;
+    this.codeLabel = codeLabel;
+  }
+
+  @NonNull
+  public static CodeViewSodexoCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CodeViewSodexoCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CodeViewSodexoCardBinding>inflateInternal(inflater, R.layout.code_view_sodexo_card, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CodeViewSodexoCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CodeViewSodexoCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CodeViewSodexoCardBinding>inflateInternal(inflater, R.layout.code_view_sodexo_card, null, false, component);
+  }
+
+  public static CodeViewSodexoCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CodeViewSodexoCardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CodeViewSodexoCardBinding)bind(component, view, R.layout.code_view_sodexo_card);
+  }
+}

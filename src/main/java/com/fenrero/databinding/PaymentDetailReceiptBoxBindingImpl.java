@@ -1,0 +1,96 @@
+package com.fenrero.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrero.R;
+
+public class PaymentDetailReceiptBoxBindingImpl extends PaymentDetailReceiptBoxBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.receipt_box_items_container, 1);
+        sViewsWithIds.put(R.id.receipt_box_extras_divider, 2);
+        sViewsWithIds.put(R.id.receipt_box_extras_container, 3);
+        sViewsWithIds.put(R.id.receipt_box_total_divider, 4);
+        sViewsWithIds.put(R.id.receipt_box_total_value, 5);
+        sViewsWithIds.put(R.id.receipt_box_paymethod, 6);
+        sViewsWithIds.put(R.id.receipt_box_paymethod_logo, 7);
+        sViewsWithIds.put(R.id.receipt_box_paymethod_title, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public PaymentDetailReceiptBoxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private PaymentDetailReceiptBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (com.google.android.material.textview.MaterialTextView) bindings[8]
+            , (android.view.View) bindings[4]
+            , (com.google.android.material.textview.MaterialTextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,139 @@
+package com.fenrero.mvvm.view.paymethod;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenrero.R;
+import com.fenrero.databinding.FragmentBtcAddBinding;
+import com.fenrero.helper.components.BaseFragment;
+import com.fenrero.helper.utils.ViewUtils;
+import com.fenrero.helper.view.general.SmartOnClickListener;
+import com.fenrero.mvvm.viewmodel.AppViewModel;
+
+/**
+ * Adds a Bitcoin Lightning method from the LNURL of the user's wallet.
+ */
+public class BtcAddFragment extends BaseFragment {
+
+    private FragmentBtcAddBinding binding = null;
+    private AppViewModel appViewModel;
+
+    public static BtcAddFragment newInstance() {
+        return new BtcAddFragment();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_btc_add, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        appViewModel = new ViewModelProvider(requireActivity()).get(AppViewModel.class);
+
+        binding.okBtn.setOnClickListener(new SmartOnClickListener() {
+            @Override
+            public void onSmartClick(View v) {
+                String lnurl = ViewUtils.getText(binding.lnurlEdit).trim();
+                if (TextUtils.isEmpty(lnurl)) {
+                    binding.lnurlEditLayout.setErrorEnabled(true);
+                    binding.lnurlEditLayout.setError(getString(R.string.form_lnurl_empty));
+                    return;
+                }
+                binding.lnurlEditLayout.setErrorEnabled(false);
+
+                appViewModel.event.onBtcAddCard(lnurl);
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected String onPrepareTitle() {
+        return getString(R.string.btc);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for play-services-wallet (not served here): the payment request, kept as its JSON.
+package com.google.android.gms.wallet;
+
+public final class PaymentDataRequest {
+
+    private final String json;
+
+    private PaymentDataRequest(String json) {
+        this.json = json;
+    }
+
+    public static PaymentDataRequest fromJson(String json) {
+        return new PaymentDataRequest(json);
+    }
+}
