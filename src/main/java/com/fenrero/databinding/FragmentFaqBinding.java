@@ -3,6 +3,8 @@ package com.fenrero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrero.R;
 
 public abstract class FragmentFaqBinding extends ViewDataBinding {
-  protected FragmentFaqBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ScrollView scroll;
+
+  protected FragmentFaqBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout contentLayout, ScrollView scroll) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.scroll = scroll;
   }
 
   @NonNull

@@ -9,11 +9,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import com.fenrero.R;
 
 public abstract class FragmentKillswitchBinding extends ViewDataBinding {
-  protected FragmentKillswitchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialTextView changelog;
+
+  @NonNull
+  public final MaterialTextView msg;
+
+  protected FragmentKillswitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView changelog, MaterialTextView msg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.changelog = changelog;
+    this.msg = msg;
   }
 
   @NonNull

@@ -10,10 +10,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrero.R;
+import com.fenrero.helper.view.profile.ProfileSettingsGroupView;
 
 public abstract class FragmentLocalizationBinding extends ViewDataBinding {
-  protected FragmentLocalizationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProfileSettingsGroupView currencyGroup;
+
+  @NonNull
+  public final ProfileSettingsGroupView languageGroup;
+
+  protected FragmentLocalizationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProfileSettingsGroupView currencyGroup, ProfileSettingsGroupView languageGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.currencyGroup = currencyGroup;
+    this.languageGroup = languageGroup;
   }
 
   @NonNull

@@ -9,11 +9,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import com.fenrero.R;
 
 public abstract class FragmentMallpayAddBinding extends ViewDataBinding {
-  protected FragmentMallpayAddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialTextView gdprLink;
+
+  @NonNull
+  public final MaterialTextView okBtn;
+
+  @NonNull
+  public final MaterialTextView termsLink;
+
+  protected FragmentMallpayAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView gdprLink, MaterialTextView okBtn, MaterialTextView termsLink) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gdprLink = gdprLink;
+    this.okBtn = okBtn;
+    this.termsLink = termsLink;
   }
 
   @NonNull

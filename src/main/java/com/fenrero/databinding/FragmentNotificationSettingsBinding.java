@@ -3,18 +3,33 @@ package com.fenrero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenrero.R;
 
 public abstract class FragmentNotificationSettingsBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout categoriesLayout;
+
+  @NonNull
+  public final NotificationSettingsMasterSwitchBinding masterSwitch;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
   protected FragmentNotificationSettingsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, LinearLayout categoriesLayout,
+      NotificationSettingsMasterSwitchBinding masterSwitch, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoriesLayout = categoriesLayout;
+    this.masterSwitch = masterSwitch;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @NonNull

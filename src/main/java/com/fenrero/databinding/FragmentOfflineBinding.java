@@ -9,11 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import com.fenrero.R;
 
 public abstract class FragmentOfflineBinding extends ViewDataBinding {
-  protected FragmentOfflineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialTextView retryBtn;
+
+  protected FragmentOfflineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView retryBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.retryBtn = retryBtn;
   }
 
   @NonNull

@@ -3,18 +3,46 @@ package com.fenrero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import com.fenrero.R;
 
 public abstract class FragmentPaymentSuccessInstagramBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialTextView flowBtn;
+
+  @NonNull
+  public final MaterialTextView flowDescription;
+
+  @NonNull
+  public final ImageView flowImage;
+
+  @NonNull
+  public final MaterialTextView flowPromoCode;
+
+  @NonNull
+  public final MaterialTextView flowTitle;
+
+  @NonNull
+  public final FragmentPaymentSuccessBinding paymentSuccess;
+
   protected FragmentPaymentSuccessInstagramBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, MaterialTextView flowBtn, MaterialTextView flowDescription,
+      ImageView flowImage, MaterialTextView flowPromoCode, MaterialTextView flowTitle,
+      FragmentPaymentSuccessBinding paymentSuccess) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flowBtn = flowBtn;
+    this.flowDescription = flowDescription;
+    this.flowImage = flowImage;
+    this.flowPromoCode = flowPromoCode;
+    this.flowTitle = flowTitle;
+    this.paymentSuccess = paymentSuccess;
   }
 
   @NonNull

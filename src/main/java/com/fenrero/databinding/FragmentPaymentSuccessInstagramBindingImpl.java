@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenrero.BR;
+import com.fenrero.R;
+
 public class FragmentPaymentSuccessInstagramBindingImpl extends FragmentPaymentSuccessInstagramBinding {
 
     @Nullable
@@ -15,21 +18,41 @@ public class FragmentPaymentSuccessInstagramBindingImpl extends FragmentPaymentS
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, 
+            new String[] {"fragment_payment_success"},
+            new int[] {2},
+            new int[] {R.layout.fragment_payment_success});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.flow_image, 3);
+        sViewsWithIds.put(R.id.flow_title, 4);
+        sViewsWithIds.put(R.id.flow_description, 5);
+        sViewsWithIds.put(R.id.flow_promo_code, 6);
+        sViewsWithIds.put(R.id.flow_btn, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
 
     public FragmentPaymentSuccessInstagramBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentPaymentSuccessInstagramBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.google.android.material.textview.MaterialTextView) bindings[7]
+            , (com.google.android.material.textview.MaterialTextView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[6]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
+            , (com.fenrero.databinding.FragmentPaymentSuccessBinding) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setContainedBinding(this.paymentSuccess);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +60,9 @@ public class FragmentPaymentSuccessInstagramBindingImpl extends FragmentPaymentS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        paymentSuccess.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +72,9 @@ public class FragmentPaymentSuccessInstagramBindingImpl extends FragmentPaymentS
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (paymentSuccess.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -59,7 +86,26 @@ public class FragmentPaymentSuccessInstagramBindingImpl extends FragmentPaymentS
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        paymentSuccess.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePaymentSuccess((com.fenrero.databinding.FragmentPaymentSuccessBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePaymentSuccess(com.fenrero.databinding.FragmentPaymentSuccessBinding PaymentSuccess, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -68,11 +114,13 @@ public class FragmentPaymentSuccessInstagramBindingImpl extends FragmentPaymentS
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(paymentSuccess);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): paymentSuccess
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -9,12 +9,50 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
 import com.fenrero.R;
+import com.fenrero.helper.view.general.RegisterTextInputLayout;
 
 public abstract class FragmentReservationContactBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialTextView continueBtn;
+
+  @NonNull
+  public final TextInputEditText emailEdit;
+
+  @NonNull
+  public final RegisterTextInputLayout emailEditLayout;
+
+  @NonNull
+  public final TextInputEditText nameEdit;
+
+  @NonNull
+  public final RegisterTextInputLayout nameEditLayout;
+
+  @NonNull
+  public final TextInputEditText noteEdit;
+
+  @NonNull
+  public final TextInputEditText phoneEdit;
+
+  @NonNull
+  public final RegisterTextInputLayout phoneEditLayout;
+
   protected FragmentReservationContactBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, MaterialTextView continueBtn, TextInputEditText emailEdit,
+      RegisterTextInputLayout emailEditLayout, TextInputEditText nameEdit,
+      RegisterTextInputLayout nameEditLayout, TextInputEditText noteEdit,
+      TextInputEditText phoneEdit, RegisterTextInputLayout phoneEditLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.continueBtn = continueBtn;
+    this.emailEdit = emailEdit;
+    this.emailEditLayout = emailEditLayout;
+    this.nameEdit = nameEdit;
+    this.nameEditLayout = nameEditLayout;
+    this.noteEdit = noteEdit;
+    this.phoneEdit = phoneEdit;
+    this.phoneEditLayout = phoneEditLayout;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenrero.R;
+
 public class FragmentReservationContactBindingImpl extends FragmentReservationContactBinding {
 
     @Nullable
@@ -16,17 +18,33 @@ public class FragmentReservationContactBindingImpl extends FragmentReservationCo
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_edit_layout, 1);
+        sViewsWithIds.put(R.id.name_edit, 2);
+        sViewsWithIds.put(R.id.email_edit_layout, 3);
+        sViewsWithIds.put(R.id.email_edit, 4);
+        sViewsWithIds.put(R.id.phone_edit_layout, 5);
+        sViewsWithIds.put(R.id.phone_edit, 6);
+        sViewsWithIds.put(R.id.note_edit, 7);
+        sViewsWithIds.put(R.id.continue_btn, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentReservationContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentReservationContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[8]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (com.fenrero.helper.view.general.RegisterTextInputLayout) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (com.fenrero.helper.view.general.RegisterTextInputLayout) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+            , (com.fenrero.helper.view.general.RegisterTextInputLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

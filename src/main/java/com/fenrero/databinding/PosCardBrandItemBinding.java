@@ -3,17 +3,33 @@ package com.fenrero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import com.fenrero.R;
 
 public abstract class PosCardBrandItemBinding extends ViewDataBinding {
-  protected PosCardBrandItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialTextView cardLabel;
+
+  @NonNull
+  public final ImageView cardLogo;
+
+  @NonNull
+  public final LinearLayout root;
+
+  protected PosCardBrandItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView cardLabel, ImageView cardLogo, LinearLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardLabel = cardLabel;
+    this.cardLogo = cardLogo;
+    this.root = root;
   }
 
   @NonNull

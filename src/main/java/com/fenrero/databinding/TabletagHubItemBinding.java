@@ -3,17 +3,32 @@ package com.fenrero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import com.fenrero.R;
 
 public abstract class TabletagHubItemBinding extends ViewDataBinding {
-  protected TabletagHubItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialTextView description;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final MaterialTextView title;
+
+  protected TabletagHubItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView description, ImageView image, MaterialTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.description = description;
+    this.image = image;
+    this.title = title;
   }
 
   @NonNull

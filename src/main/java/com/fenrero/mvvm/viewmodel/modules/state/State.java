@@ -22,26 +22,46 @@ import com.fenrero.mvvm.view.bill.BillScanFragment;
 import com.fenrero.mvvm.view.bill.BillSelectFragment;
 import com.fenrero.mvvm.view.bill.PaymentFeedbackFragment;
 import com.fenrero.mvvm.view.bill.PaymentHappyFragment;
+import com.fenrero.mvvm.view.bill.PaymentSuccessFlowFragment;
+import com.fenrero.mvvm.view.bill.PaymentSuccessFragment;
 import com.fenrero.mvvm.view.bill.StoryAfterPayFragment;
+import com.fenrero.mvvm.view.bill.TabletagHubFragment;
 import com.fenrero.mvvm.view.directmessages.MessageThreadDetailFragment;
 import com.fenrero.mvvm.view.directmessages.MessageThreadsFragment;
+import com.fenrero.mvvm.view.login.LoginEmailFragment;
 import com.fenrero.mvvm.view.login.LoginFragment;
+import com.fenrero.mvvm.view.login.LoginPasswordFragment;
+import com.fenrero.mvvm.view.login.LoginRegisterFragment;
 import com.fenrero.mvvm.view.login.PwdChangeFragment;
+import com.fenrero.mvvm.view.loyalty.LoyaltyConsentFragment;
 import com.fenrero.mvvm.view.loyalty.VoucherProgressChangedFragment;
+import com.fenrero.mvvm.view.loyalty.VouchersFragment;
 import com.fenrero.mvvm.view.orders.OrderDeliveryFragment;
 import com.fenrero.mvvm.view.paymethod.BenefitPlusAddFragment;
+import com.fenrero.mvvm.view.paymethod.BtcAddFragment;
+import com.fenrero.mvvm.view.paymethod.MallPayAddFragment;
 import com.fenrero.mvvm.view.paymethod.PaymentMethodEditFragment;
 import com.fenrero.mvvm.view.paymethod.SodexoAddFragment;
 import com.fenrero.mvvm.view.poscards.PosCardAddFragment;
 import com.fenrero.mvvm.view.poscards.PosCardApplyFragment;
+import com.fenrero.mvvm.view.poscards.PosCardsEditFragment;
+import com.fenrero.mvvm.view.profile.FaqFragment;
+import com.fenrero.mvvm.view.profile.LocalizationFragment;
+import com.fenrero.mvvm.view.profile.NotificationSettingsFragment;
 import com.fenrero.mvvm.view.profile.PaymentDetailFragment;
 import com.fenrero.mvvm.view.profile.ProfileFragment;
 import com.fenrero.mvvm.view.profile.ReceiptsFragment;
 import com.fenrero.mvvm.view.profile.ReservationDetailFragment;
 import com.fenrero.mvvm.view.profile.ReservationsFragment;
+import com.fenrero.mvvm.view.profile.UserDeleteFragment;
+import com.fenrero.mvvm.view.reservations.ReservationContactFragment;
+import com.fenrero.mvvm.view.reservations.ReservationSlotFragment;
+import com.fenrero.mvvm.view.reservations.ReservationSuccessFragment;
 import com.fenrero.mvvm.view.restaurants.MenuFragment;
 import com.fenrero.mvvm.view.restaurants.RestaurantDetailFragment;
 import com.fenrero.mvvm.view.restaurants.RestaurantsFragment;
+import com.fenrero.mvvm.view.startup.KillswitchFragment;
+import com.fenrero.mvvm.view.startup.OfflineFragment;
 import com.fenrero.mvvm.view.subscriptions.SubscriptionDetailFragment;
 import com.fenrero.mvvm.view.subscriptions.SubscriptionsFragment;
 
@@ -58,8 +78,8 @@ public enum State {
     // ----- Start -----
     STARTUP(StateConfig.build().actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG)),
     STARTUP_INTENT_CHECK(StateConfig.build().actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG)),
-    OFFLINE(StateConfig.build().actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("FINISHED")),
-    KILLSWITCH(StateConfig.build().actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("FINISHED")),
+    OFFLINE(StateConfig.build().fragmentFactory(OfflineFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("FINISHED")),
+    KILLSWITCH(StateConfig.build().fragmentFactory(KillswitchFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("FINISHED")),
 
     // Never shown: handled by StateModule and MainActivity.
     FINISHED(StateConfig.build().actionBarVisible(false)),
@@ -69,27 +89,27 @@ public enum State {
     // ----- Login -----
     LOGIN(StateConfig.build().fragmentFactory(LoginFragment::newInstance).actionBarVisible(false)
             .addTags(TAG_POSTPONE_URL_TAG).backStateName("FINISHED")),
-    LOGIN_EMAIL(StateConfig.build().actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN")),
-    LOGIN_PWD(StateConfig.build().actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN_EMAIL")),
-    LOGIN_REGISTER(StateConfig.build().actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN_EMAIL")),
+    LOGIN_EMAIL(StateConfig.build().fragmentFactory(LoginEmailFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN")),
+    LOGIN_PWD(StateConfig.build().fragmentFactory(LoginPasswordFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN_EMAIL")),
+    LOGIN_REGISTER(StateConfig.build().fragmentFactory(LoginRegisterFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN_EMAIL")),
 
     // ----- Tabs (back from the tabs is handled by AppViewModel.goBack) -----
     BILL_SCAN(tab(BillScanFragment::newInstance).backStateName("FINISHED")),
     RESTAURANTS(tab(RestaurantsFragment::newInstance).contentPaddingCustom(true)),
-    VOUCHERS(tab(null)),
+    VOUCHERS(tab(VouchersFragment::newInstance)),
     MESSAGES(tab(MessageThreadsFragment::newInstance)),
     PROFILE(tab(ProfileFragment::newInstance)),
 
     MESSAGE_DETAIL(StateConfig.build().fragmentFactory(MessageThreadDetailFragment::newInstance).actionBarVisible(false)
             .addTags(TAG_HELPER, TAG_LOGOUT_CLEAN_UP).backStateName("MESSAGES")),
-    LOYALTY_CONSENT(StateConfig.build().actionBarVisible(false).addTags(TAG_HELPER, TAG_LOGOUT_CLEAN_UP).backStateName("BILL_SCAN")),
+    LOYALTY_CONSENT(StateConfig.build().fragmentFactory(LoyaltyConsentFragment::newInstance).actionBarVisible(false).addTags(TAG_HELPER, TAG_LOGOUT_CLEAN_UP).backStateName("BILL_SCAN")),
 
     // ----- Table and bill -----
     // The bill pads its pay layout by the bottom inset itself.
     BILL(StateConfig.build().fragmentFactory(BillFragment::newInstance).actionBarVisible(false).insetBottomCustom(true)
             .addTags(TAG_BILL_CLEAN_UP, TAG_LOGOUT_CLEAN_UP).backStateName("BILL_SCAN")),
     BILL_SELECT(billScreen(BillSelectFragment::newInstance, "BILL_SCAN")),
-    TABLETAG_HUB(screen(null, "BILL_SCAN")),
+    TABLETAG_HUB(screen(TabletagHubFragment::newInstance, "BILL_SCAN")),
     BILL_POS_CARD_APPLY(billScreen(PosCardApplyFragment::newInstance, "BILL")),
 
     // ----- Menus -----
@@ -117,21 +137,21 @@ public enum State {
     RESTAURANT_DETAIL_MENU_ORDER_LIST_SUBSCRIPTION_DETAIL_PAYMENT(detailScreen(PaymentDetailFragment::newReceiptInstance, "RESTAURANT_DETAIL_MENU_ORDER_LIST_SUBSCRIPTION_DETAIL")),
 
     // ----- Reservations: each flow returns to the screen it was started from -----
-    RESERVATION_SLOT(detailScreen(null, "RESTAURANT_DETAIL")),
-    RESERVATION_CONTACT(detailScreen(null, "RESERVATION_SLOT")),
-    RESERVATION_SUCCESS(detailScreen(null, "RESTAURANT_DETAIL")),
+    RESERVATION_SLOT(detailScreen(ReservationSlotFragment::newInstance, "RESTAURANT_DETAIL")),
+    RESERVATION_CONTACT(detailScreen(ReservationContactFragment::newInstance, "RESERVATION_SLOT")),
+    RESERVATION_SUCCESS(detailScreen(ReservationSuccessFragment::newInstance, "RESTAURANT_DETAIL")),
     RESERVATION_DETAIL(detailScreen(ReservationDetailFragment::newInstance, "RESERVATION_SUCCESS")),
-    BILL_RESERVATION_SLOT(billScreen(null, "BILL_RESTAURANT_DETAIL")),
-    BILL_RESERVATION_CONTACT(billScreen(null, "BILL_RESERVATION_SLOT")),
-    BILL_RESERVATION_SUCCESS(billScreen(null, "BILL_RESTAURANT_DETAIL")),
+    BILL_RESERVATION_SLOT(billScreen(ReservationSlotFragment::newInstance, "BILL_RESTAURANT_DETAIL")),
+    BILL_RESERVATION_CONTACT(billScreen(ReservationContactFragment::newInstance, "BILL_RESERVATION_SLOT")),
+    BILL_RESERVATION_SUCCESS(billScreen(ReservationSuccessFragment::newInstance, "BILL_RESTAURANT_DETAIL")),
     BILL_RESERVATION_DETAIL(billScreen(ReservationDetailFragment::newInstance, "BILL_RESERVATION_SUCCESS")),
-    SCAN_RESERVATION_SLOT(screen(null, "BILL_SCAN")),
-    SCAN_RESERVATION_CONTACT(screen(null, "SCAN_RESERVATION_SLOT")),
-    SCAN_RESERVATION_SUCCESS(screen(null, "BILL_SCAN")),
+    SCAN_RESERVATION_SLOT(screen(ReservationSlotFragment::newInstance, "BILL_SCAN")),
+    SCAN_RESERVATION_CONTACT(screen(ReservationContactFragment::newInstance, "SCAN_RESERVATION_SLOT")),
+    SCAN_RESERVATION_SUCCESS(screen(ReservationSuccessFragment::newInstance, "BILL_SCAN")),
     SCAN_RESERVATION_DETAIL(screen(ReservationDetailFragment::newInstance, "SCAN_RESERVATION_SUCCESS")),
-    SCAN_MENU_RESERVATION_SLOT(screen(null, "SCAN_MENU_RESTAURANT_DETAIL")),
-    SCAN_MENU_RESERVATION_CONTACT(screen(null, "SCAN_MENU_RESERVATION_SLOT")),
-    SCAN_MENU_RESERVATION_SUCCESS(screen(null, "SCAN_MENU_RESTAURANT_DETAIL")),
+    SCAN_MENU_RESERVATION_SLOT(screen(ReservationSlotFragment::newInstance, "SCAN_MENU_RESTAURANT_DETAIL")),
+    SCAN_MENU_RESERVATION_CONTACT(screen(ReservationContactFragment::newInstance, "SCAN_MENU_RESERVATION_SLOT")),
+    SCAN_MENU_RESERVATION_SUCCESS(screen(ReservationSuccessFragment::newInstance, "SCAN_MENU_RESTAURANT_DETAIL")),
     SCAN_MENU_RESERVATION_DETAIL(screen(ReservationDetailFragment::newInstance, "SCAN_MENU_RESERVATION_SUCCESS")),
 
     // ----- Bill payment methods -----
@@ -150,32 +170,32 @@ public enum State {
     BILL_ADD_PAYMENT_METHOD_BENEFIT_PLUS_SELECT(billAddScreen(BenefitPlusAddFragment::newSelectInstance, "BILL_PAYMENT_METHOD_SELECT")),
     BILL_ADD_PAYMENT_METHOD_BENEFIT_PLUS_CARD(billAddScreen(BenefitPlusAddFragment::newAddCardInstance, "BILL_PAYMENT_METHOD_SELECT")),
     BILL_ADD_PAYMENT_METHOD_BENEFIT_PLUS_LOGIN(billAddScreen(BenefitPlusAddFragment::newAddLoginInstance, "BILL_ADD_PAYMENT_METHOD_BENEFIT_PLUS_SELECT")),
-    BILL_ADD_PAYMENT_METHOD_MALL_PAY(billAddScreen(null, "BILL_PAYMENT_METHOD_SELECT")),
-    BILL_ADD_PAYMENT_METHOD_BTC(billAddScreen(null, "BILL_PAYMENT_METHOD_SELECT")),
+    BILL_ADD_PAYMENT_METHOD_MALL_PAY(billAddScreen(MallPayAddFragment::newInstance, "BILL_PAYMENT_METHOD_SELECT")),
+    BILL_ADD_PAYMENT_METHOD_BTC(billAddScreen(BtcAddFragment::newInstance, "BILL_PAYMENT_METHOD_SELECT")),
 
     // ----- After payment: back ends the payment through BILL_SCAN (see StateModule) -----
     BILL_VOUCHER_PROGRESS_CHANGED(afterPayment(VoucherProgressChangedFragment::newInstance)),
-    BILL_LOYALTY_CONSENT(afterPayment(null)),
+    BILL_LOYALTY_CONSENT(afterPayment(LoyaltyConsentFragment::newAfterPaymentInstance)),
     BILL_PAYMENT_HAPPY(afterPayment(PaymentHappyFragment::new).insetTopCustom(true).insetBottomCustom(true)),
     BILL_STORY_AFTER_PAY(afterPayment(StoryAfterPayFragment::new).insetTopCustom(true).insetBottomCustom(true)
             .actionBarBackgroundColorResId(R.color.true_black).actionBarIconsColorShade(SHADE_LIGHT)
             .insetBottomBackgroundColorResId(R.color.true_black)),
-    BILL_PAYMENT_SUCCESS(afterPayment(null)),
-    BILL_PAYMENT_SUCCESS_GOOGLE(afterPayment(null)),
-    BILL_PAYMENT_SUCCESS_INSTAGRAM(afterPayment(null)),
-    BILL_PAYMENT_SUCCESS_LIFTAGO(afterPayment(null)),
+    BILL_PAYMENT_SUCCESS(afterPayment(PaymentSuccessFragment::newInstance)),
+    BILL_PAYMENT_SUCCESS_GOOGLE(afterPayment(PaymentSuccessFlowFragment::newGoogleInstance)),
+    BILL_PAYMENT_SUCCESS_INSTAGRAM(afterPayment(PaymentSuccessFlowFragment::newInstagramInstance)),
+    BILL_PAYMENT_SUCCESS_LIFTAGO(afterPayment(PaymentSuccessFlowFragment::newLiftagoInstance)),
     BILL_PAYMENT_FEEDBACK(afterPayment(PaymentFeedbackFragment::newInstance)),
 
     // ----- Profile -----
-    PROFILE_USER_EDIT(screen(null, "PROFILE")),
+    PROFILE_USER_EDIT(screen(LoginRegisterFragment::newUserEditInstance, "PROFILE")),
     PROFILE_USER_PWD_CHANGE(screen(PwdChangeFragment::newInstance, "PROFILE_USER_EDIT")),
-    PROFILE_USER_DELETE(screen(null, "PROFILE_USER_EDIT")),
-    PROFILE_LOCALIZATION(screen(null, "PROFILE")),
-    PROFILE_NOTIFICATIONS(screen(null, "PROFILE")),
-    PROFILE_FAQ(screen(null, "PROFILE")),
+    PROFILE_USER_DELETE(screen(UserDeleteFragment::newInstance, "PROFILE_USER_EDIT")),
+    PROFILE_LOCALIZATION(screen(LocalizationFragment::newInstance, "PROFILE")),
+    PROFILE_NOTIFICATIONS(screen(NotificationSettingsFragment::newInstance, "PROFILE")),
+    PROFILE_FAQ(screen(FaqFragment::newInstance, "PROFILE")),
     PROFILE_BTC_WALLET_STATUS(screen(null, "PROFILE")),
     PROFILE_BTC_WALLET_WITHDRAW(screen(null, "PROFILE_BTC_WALLET_STATUS")),
-    PROFILE_POS_CARDS_EDIT(screen(null, "PROFILE")),
+    PROFILE_POS_CARDS_EDIT(screen(PosCardsEditFragment::newInstance, "PROFILE")),
     PROFILE_POS_CARD_ADD(screen(PosCardAddFragment::newInstance, "PROFILE_POS_CARDS_EDIT").addTags(TAG_ADD_POS_CARD_HELPER)),
     PROFILE_RECEIPT_LIST(screen(ReceiptsFragment::newReceiptsInstance, "PROFILE")),
     PROFILE_RECEIPT_LIST_DETAIL(screen(PaymentDetailFragment::newReceiptInstance, "PROFILE_RECEIPT_LIST")),
@@ -209,8 +229,8 @@ public enum State {
     PROFILE_ADD_PAYMENT_METHOD_BENEFIT_PLUS_SELECT(addScreen(BenefitPlusAddFragment::newSelectInstance, "PROFILE_PAYMENT_METHODS_EDIT")),
     PROFILE_ADD_PAYMENT_METHOD_BENEFIT_PLUS_CARD(addScreen(BenefitPlusAddFragment::newAddCardInstance, "PROFILE_PAYMENT_METHODS_EDIT")),
     PROFILE_ADD_PAYMENT_METHOD_BENEFIT_PLUS_LOGIN(addScreen(BenefitPlusAddFragment::newAddLoginInstance, "PROFILE_ADD_PAYMENT_METHOD_BENEFIT_PLUS_SELECT")),
-    PROFILE_ADD_PAYMENT_METHOD_MALL_PAY(addScreen(null, "PROFILE_PAYMENT_METHODS_EDIT")),
-    PROFILE_ADD_PAYMENT_METHOD_BTC(addScreen(null, "PROFILE_PAYMENT_METHODS_EDIT"));
+    PROFILE_ADD_PAYMENT_METHOD_MALL_PAY(addScreen(MallPayAddFragment::newInstance, "PROFILE_PAYMENT_METHODS_EDIT")),
+    PROFILE_ADD_PAYMENT_METHOD_BTC(addScreen(BtcAddFragment::newInstance, "PROFILE_PAYMENT_METHODS_EDIT"));
 
     /**
      * Fragment groups that MainActivity removes when it shows certain states.
