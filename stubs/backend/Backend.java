@@ -113,6 +113,13 @@ public final class Backend {
         executor.shutdownNow();
     }
 
+    /** After stop(): listens again on the same port with the same state. */
+    public Backend restart(int port) throws IOException {
+        Backend b = new Backend(port, store);
+        b.server.start();
+        return b;
+    }
+
     /** While on, every request is answered with 466 and this message and changelog. */
     public void setKillSwitch(boolean on, String message, String changelog) {
         killMessage = message;
@@ -138,6 +145,13 @@ public final class Backend {
     public List<String> outbox() {
         synchronized (store) {
             return store.all("outbox").stream().map(o -> Json.s(o, "to") + ": " + Json.s(o, "text")).collect(Collectors.toList());
+        }
+    }
+
+    /** Copies of one collection's records (users, tokens, pushTokens ...), to read the state back. */
+    public List<JsonObject> records(String coll) {
+        synchronized (store) {
+            return store.all(coll).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
         }
     }
 
