@@ -141,6 +141,13 @@ public final class Backend {
         }
     }
 
+    /** The restaurant confirms a reservation. */
+    public void confirmReservation(String id) {
+        synchronized (store) {
+            store.need("reservations", id, "The reservation").addProperty("status", "confirmed");
+        }
+    }
+
     void on(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
