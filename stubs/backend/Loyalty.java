@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -252,7 +254,8 @@ final class Loyalty {
                 sum += Math.max(0, left);
                 times.add(Json.o("label", Json.s(templates.get(i), "label"), "payload", payload, "quantity", Math.max(0, left)));
             }
-            days.add(Json.o("label", d == 0 ? "Today" : d == 1 ? "Tomorrow" : date, "value", date, "tag", d == 0 ? "today" : null,
+            String day = LocalDate.now().plusDays(d).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+            days.add(Json.o("label", d == 0 ? "Today" : d == 1 ? "Tomorrow" : day, "value", date, "tag", d == 0 ? "Today" : null,
                     "quantity", sum, "timeSlots", times));
         }
         return days;
@@ -290,7 +293,7 @@ final class Loyalty {
         JsonObject table = st.add("tables", Json.o("id", st.id("pt"), "restaurantId", rid, "code", st.id("premium-"), "name", "Premium"));
         st.add("bills", Json.o("id", st.id("pb"), "kind", "premium", "status", "open", "restaurantId", rid, "tableId", Json.s(table, "id"),
                 "name", "Premium", "created", Store.now(), "currency", Json.s(premium, "currency", "CZK"), "allowPartialPayment", false,
-                "allowTip", false, "allowFeedback", false, "exitAfterPayment", true, "userId", Json.s(u, "id"),
+                "allowTip", false, "allowFeedback", false, "exitAfterPayment", false, "userId", Json.s(u, "id"),
                 "lines", Json.a(Json.o("hash", "premium", "name", Json.s(premium, "lineName", "Premium, 30 days"), "quantity", "1",
                         "unitPrice", Json.s(premium, "price")))));
         JsonObject tag = st.add("tags", Json.o("id", st.id("p"), "namespace", "premium", "type", "bill", "restaurantId", rid, "tableId", Json.s(table, "id")));
