@@ -141,6 +141,21 @@ public final class Backend {
         }
     }
 
+    /** A restaurant writes to a user, as its staff would: a new unread message thread. */
+    public void sendMessage(String userEmail, String restaurantId, String text) {
+        synchronized (store) {
+            store.add("threads", Json.o("id", store.id("th"), "userId", Json.s(store.where("users", "email", userEmail).get(0), "id"),
+                    "restaurantId", restaurantId, "createdAt", Store.now(), "text", text, "readByCustomer", false));
+        }
+    }
+
+    /** Copies of the stored records of a collection (users, vouchers, threads ...), for tests to read back. */
+    public List<JsonObject> records(String coll) {
+        synchronized (store) {
+            return store.all(coll).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+        }
+    }
+
     void on(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
