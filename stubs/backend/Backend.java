@@ -148,6 +148,14 @@ public final class Backend {
         }
     }
 
+    /** A restaurant writes to a user, as its staff would: a new unread message thread. */
+    public void sendMessage(String userEmail, String restaurantId, String text) {
+        synchronized (store) {
+            store.add("threads", Json.o("id", store.id("th"), "userId", Json.s(store.where("users", "email", userEmail).get(0), "id"),
+                    "restaurantId", restaurantId, "createdAt", Store.now(), "text", text, "readByCustomer", false));
+        }
+    }
+
     /** Copies of one collection's records (users, tokens, pushTokens ...), to read the state back. */
     public List<JsonObject> records(String coll) {
         synchronized (store) {
