@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -14,6 +15,8 @@ final class Cards {
 
     /** Methods added through the gateway page; the others are added by the call itself. */
     private static final Set<String> DIRECT = Set.of("SODEXO", "MALL_PAY", "BTC");
+    /** Methods that only users with the flag (the value) may add. */
+    private static final Map<String, String> FLAGS = Map.of("TWISTO", "TWISTO", "CSOB_UP", "CSOB_UP", "UPSK_FOOD_CARD", "UPSK", "CSOB_LIDL", "CSOB_LIDL", "BTC", "BTC");
     private static final List<String> BEHAVIOURS = List.of("ok", "3ds", "slow", "declined", "fundsBlocked");
     private final Store st;
     private final Random random = new Random();
@@ -67,6 +70,7 @@ final class Cards {
         JsonObject u = r.need(), body = r.body();
         String method = Json.s(body, "paymentMethod");
         if (method == null) throw Req.fail(400, "The payment method is missing.");
+        if (FLAGS.containsKey(method) && !Json.strings(u, "flags").contains(FLAGS.get(method))) throw Req.fail(400, "This payment method is not available.");
         String userId = Json.s(u, "id");
         String number = Json.s(body, "number", Json.s(body, "cardNumber"));
         if (!DIRECT.contains(method)) {
@@ -75,14 +79,16 @@ final class Cards {
         }
         if ("BTC".equals(method)) {
             if (Json.s(body, "lnurl", "").isBlank()) throw Req.fail(400, "The Lightning address is missing.");
-            return Json.o("id", Json.s(newCard(userId, method, null, "3ds"), "id"));
+            JsonObject card = newCard(userId, method, null, "3ds");
+            card.addProperty("number", Json.s(body, "lnurl").substring(0, Math.min(12, Json.s(body, "lnurl").length())) + "…");
+            return Json.o("id", Json.s(card, "id"));
         }
         if ("SODEXO".equals(method)) {
             if (number == null || number.replaceAll("\\D", "").length() < 8) throw Req.fail(400, "Please enter the card number.");
             String code = Json.s(body, "smsCode");
             JsonObject challenge = st.get("smsChallenges", userId + ":" + number);
             if (code == null) {
-                String sms = String.format("%06d", random.nextInt(1_000_000));
+                String sms = String.format("%05d", random.nextInt(100_000));
                 st.add("smsChallenges", Json.o("id", userId + ":" + number, "code", sms));
                 st.add("outbox", Json.o("to", Json.s(u, "phone", Json.s(u, "email")), "text", "Your card verification code is " + sms));
                 return Req.Reply.json(202, Json.o("message", "We sent a verification code by SMS."));
