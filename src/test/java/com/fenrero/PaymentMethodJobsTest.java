@@ -95,6 +95,27 @@ public class PaymentMethodJobsTest extends AppTest {
     chooseForBill("7890", "7890");
   }
 
+  // J46, J47 a card number the gateway refuses and a wrong SMS code add nothing and say why
+  @Test
+  public void refusesInvalidCardAndWrongCode() throws Exception {
+    openPaymentMethods();
+    click(find(R.id.method_card));
+    gateway("4111");
+    waitUntil(() -> dialogText().equals("The card number is not valid."), "gateway error");
+    confirm();
+    click(find(R.id.method_sodexo));
+    waitFor(State.PROFILE_ADD_PAYMENT_METHOD_SODEXO);
+    code(R.id.card_number, "6273001234567890");
+    click(find(R.id.ok_btn));
+    waitFor(State.PROFILE_ADD_PAYMENT_METHOD_SODEXO_SMS_VERIFICATION);
+    String sms = backend.outbox().get(backend.outbox().size() - 1);
+    code(R.id.sms_code, sms.endsWith("00000") ? "11111" : "00000");
+    click(find(R.id.ok_btn));
+    waitUntil(() -> dialogText().equals("The verification code is not right."), "code error");
+    assertEquals(State.PROFILE_ADD_PAYMENT_METHOD_SODEXO_SMS_VERIFICATION, state());
+    assertEquals(List.of("card1", "card2"), cardIds());
+  }
+
   // J48 Benefit Plus card: the method list leads straight to the card form; kept on the device only
   @Test
   public void addsBenefitPlusCardLocally() throws Exception {
