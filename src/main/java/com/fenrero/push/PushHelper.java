@@ -422,21 +422,21 @@ public class PushHelper {
     private static String createClickUrl(UiNotification data) {
         if (TYPE_ORDER_UPDATE.equals(data.type)) {
             if (data.paymentId != null) {
-                return "https://app.example/~qr/local_order_detail/" + data.paymentId;
+                return "https://payapp.example/~qr/local_order_detail/" + data.paymentId;
             }
         } else if (TYPE_RESERVATION_UPDATE.equals(data.type)) {
             if (data.reservationId != null) {
-                return "https://app.example/~qr/local_reservation_detail/" + data.reservationId;
+                return "https://payapp.example/~qr/local_reservation_detail/" + data.reservationId;
             }
         } else if (TYPE_DIRECT_MESSAGE_UPDATE.equals(data.type)) {
-            return "https://app.example/link/messages/";
+            return "https://payapp.example/link/messages/";
         } else if (TYPE_RESTAURANTS_LIST.equals(data.type)) {
-            return "https://app.example/~qr/local_restaurants_list/dummy";
+            return "https://payapp.example/~qr/local_restaurants_list/dummy";
         } else if (TYPE_VISA_CONTEST_UPDATE.equals(data.type)) {
-            return "https://app.example/~qr/local_visa_contest/dummy";
+            return "https://payapp.example/~qr/local_visa_contest/dummy";
         } else if (TYPE_VOUCHER_DETAIL.equals(data.type) && data.voucherDetailUrl != null) {
             // Encoded so that the whole voucher URL fits into one path segment.
-            return "https://app.example/~qr/local_voucher_detail/" +
+            return "https://payapp.example/~qr/local_voucher_detail/" +
                     UrlUtils.urlEncode(data.voucherDetailUrl);
         }
         return null;
