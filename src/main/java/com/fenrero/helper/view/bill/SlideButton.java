@@ -476,7 +476,7 @@ public class SlideButton extends FrameLayout {
         if (!isSlidingEnabled) {
             return;
         } else if (binding.root.getHeight() == 0) {
-            binding.root.post(this::startAnimation);
+            binding.root.postOnAnimation(this::startAnimation);
             return;
         }
 
