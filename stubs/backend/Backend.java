@@ -141,6 +141,20 @@ public final class Backend {
         }
     }
 
+    /** Copies of one collection's records (users, tokens, pushTokens ...), to read the state back. */
+    public List<JsonObject> records(String coll) {
+        synchronized (store) {
+            return store.all(coll).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+        }
+    }
+
+    /** Puts a copy of the record in place of the one with its id, as the restaurant's own systems would (a waiter adds to a bill). */
+    public void put(String coll, JsonObject record) {
+        synchronized (store) {
+            store.add(coll, record.deepCopy());
+        }
+    }
+
     void on(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }

@@ -117,6 +117,7 @@ public abstract class AppTest {
   /** Lets the main looper and the app's background work run until the condition holds. */
   protected void waitUntil(BooleanSupplier condition, String what) {
     long end = System.currentTimeMillis() + 30_000;
+    long next = System.currentTimeMillis();
     while (true) {
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       if (condition.getAsBoolean()) {
@@ -125,8 +126,11 @@ public abstract class AppTest {
       if (System.currentTimeMillis() > end) {
         fail("timed out waiting for " + what + "; state " + state() + ", texts " + texts());
       }
+      // The looper's clock runs no faster than real time, so the app's timeouts (e.g. the 1 s
+      // fallback of an intent URL) do not run out before the stand-in has answered.
+      next += 50;
       try {
-        Thread.sleep(5);
+        Thread.sleep(Math.max(5, next - System.currentTimeMillis()));
       } catch (InterruptedException e) {
         throw new IllegalStateException(e);
       }
