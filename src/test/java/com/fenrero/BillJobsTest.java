@@ -212,6 +212,7 @@ public class BillJobsTest extends AppTest {
     waitUntil(() -> texts().contains("Falafel bowl"), "bill items");
     click(view(R.id.select_all_item));
     waitForUpcharges();
+    assertTrue(texts().contains(activity.getString(R.string.pos_card_apply_btn)));
     click(view(R.id.pos_card_apply_button));
     waitFor(State.BILL_POS_CARD_APPLY);
     idle();
