@@ -170,6 +170,13 @@ public final class Backend {
         }
     }
 
+    /** Puts a copy of the record in place of the one with its id, as the restaurant's own systems would (a waiter adds to a bill). */
+    public void put(String coll, JsonObject record) {
+        synchronized (store) {
+            store.add(coll, record.deepCopy());
+        }
+    }
+
     void on(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
