@@ -61,7 +61,7 @@ final class Cards {
         boolean mc = digits.startsWith("5") || digits.startsWith("2");
         String last = digits.length() >= 4 ? digits.substring(digits.length() - 4) : digits;
         return st.add("cards", Json.o("id", st.id("card"), "userId", userId, "paymentMethod", method,
-                "number", digits.isEmpty() ? null : "**** **** **** " + last, "state", "VALID",
+                "number", digits.isEmpty() ? null : "************" + last, "state", "VALID",
                 "brand", "BTC".equals(method) ? "BTC" : mc ? "MC" : "VISA", "type", mc ? "master-card" : "visa",
                 "behaviour", behaviour));
     }

@@ -189,10 +189,7 @@ final class Loyalty {
         String userId = Json.s(user, "id");
         JsonArray changes = new JsonArray();
         for (JsonObject p : st.where("loyaltyPrograms", "restaurantId", Json.s(payment, "restaurantId"))) {
-            BigDecimal inc = BigDecimal.ZERO;
-            if ("VISIT".equals(Json.s(p, "type"))) inc = BigDecimal.ONE;
-            else for (JsonObject l : Json.list(payment, "lines"))
-                if (Objects.equals(Json.s(p, "productMatchingName"), Json.s(l, "matchingName"))) inc = inc.add(Json.d(l, "quantity"));
+            BigDecimal inc = increment(p, payment);
             if (inc.signum() <= 0) continue;
             String key = userId + ":" + Json.s(p, "id");
             JsonObject prog = st.get("loyaltyProgress", key);
@@ -222,7 +219,20 @@ final class Loyalty {
                     : voucherByKey(userId, "program-" + Json.s(c, "programId"));
             if (v != null) out.add(Json.o("voucher", v, "box", c.get("box")));
         }
+        // An undecided user sees what the payment would collect, so the app can ask for consent.
+        if (Json.b(payment, "withheld"))
+            for (JsonObject p : st.where("loyaltyPrograms", "restaurantId", Json.s(payment, "restaurantId")))
+                if (increment(p, payment).signum() > 0)
+                    out.add(Json.o("voucher", program(userId, p), "box", Json.o("title", Json.s(p, "title"), "message", "Join to collect it")));
         return Json.o("vouchers", out);
+    }
+
+    private static BigDecimal increment(JsonObject program, JsonObject payment) {
+        if ("VISIT".equals(Json.s(program, "type"))) return BigDecimal.ONE;
+        BigDecimal inc = BigDecimal.ZERO;
+        for (JsonObject l : Json.list(payment, "lines"))
+            if (Objects.equals(Json.s(program, "productMatchingName"), Json.s(l, "matchingName"))) inc = inc.add(Json.d(l, "quantity"));
+        return inc;
     }
 
     private Object permission(Req r) {

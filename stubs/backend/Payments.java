@@ -206,6 +206,7 @@ final class Payments {
                     "currency", Json.s(p, "currency"), "paymentMethod", Json.s(p, "paymentMethod")));
             data.add("bill", bill == null || "closed".equals(Json.s(bill, "status")) ? null : b.tables.render(bill, r.user()));
             data.add("successInfo", Json.o("title", "Paid", "message", "Thank you, " + Json.s(p, "total") + " " + Json.s(p, "currency") + " paid."));
+            data.add("afterPaymentFlow", Json.obj(st.get("restaurants", Json.s(p, "restaurantId")), "afterPaymentFlow"));
         }
         return Json.o("paymentIntent", data);
     }
