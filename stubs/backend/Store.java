@@ -49,6 +49,8 @@ final class Store {
                 st.root.add(e.getKey(), e.getValue());
             }
         }
+        // New payments are numbered after the seeded ones.
+        for (JsonObject p : st.all("payments")) st.paymentSeq = Math.max(st.paymentSeq, Long.parseLong(Json.s(p, "id")));
         return st;
     }
 
