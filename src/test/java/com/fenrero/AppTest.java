@@ -162,11 +162,31 @@ public abstract class AppTest {
 
   /** The texts on screen, in layout order. */
   protected List<String> texts() {
+    return activity == null ? new ArrayList<>() : texts(activity.getWindow().getDecorView());
+  }
+
+  /** The shown texts under the view (a dialog's decor view, say), in layout order. */
+  protected static List<String> texts(View root) {
     List<String> out = new ArrayList<>();
-    if (activity != null) {
-      collect(activity.getWindow().getDecorView(), out);
-    }
+    collect(root, out);
     return out;
+  }
+
+  /** The shown text view under the view whose text is exactly this one. */
+  protected static View withText(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static void collect(View view, List<String> out) {

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -166,7 +165,7 @@ public class BillJobsTest extends AppTest {
     waitUntil(() -> texts().contains("Cappuccino"), "bill items");
     click(view(R.id.select_all_item));
     assertTrue(texts().contains(activity.getString(R.string.bill_pay_empty_tip)));
-    View tip = find(screen().requireView(), activity.getString(R.string.tip_label_10_percent));
+    View tip = withText(screen().requireView(), activity.getString(R.string.tip_label_10_percent));
     click((View) tip.getParent());
     // 2 × 3.80 + 2.90 = 10.50 and 1.05 tip
     assertEquals("Pay 11.55 €", payLabel());
@@ -302,7 +301,7 @@ public class BillJobsTest extends AppTest {
     for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
       strip.scrollToPosition(i);
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-      View found = find(strip, title);
+      View found = withText(strip, title);
       if (found != null) {
         while (found.getParent() != strip) {
           found = (View) found.getParent();
@@ -324,29 +323,11 @@ public class BillJobsTest extends AppTest {
 
   /** The list row on screen that shows this text. */
   private View row(String text) {
-    View found = find(screen().requireView(), text);
+    View found = withText(screen().requireView(), text);
     assertNotNull("no row shows " + text + ": " + texts(), found);
     while (!(found.getParent() instanceof RecyclerView)) {
       found = (View) found.getParent();
     }
     return found;
-  }
-
-  private static View find(View view, String text) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -21,7 +21,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
-import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenrero.mvvm.model.rest.RestHandler;
@@ -35,7 +34,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.OffsetDateTime;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -64,7 +62,7 @@ public class OrderJobsTest extends AppTest {
     click(plusOf("Pilsner 0.5 l"));
     click(shown(R.id.summary_confirm_btn));
     Dialog confirmation = ShadowDialog.getLatestDialog();
-    waitUntil(() -> dialogTexts(confirmation).contains("Help"), "the NFC confirmation");
+    waitUntil(() -> texts(confirmation.getWindow().getDecorView()).contains("Help"), "the NFC confirmation");
 
     controller.newIntent(nfcIntent("https://payapp.example/~qr/table/pub-7"));
     waitFor(State.BILL);
@@ -81,8 +79,8 @@ public class OrderJobsTest extends AppTest {
     Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    waitUntil(() -> dialogTexts(ShadowDialog.getLatestDialog()).contains("Order accepted"), "accepted notice");
-    assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("Pilsner 0.5 l"));
+    waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Order accepted"), "accepted notice");
+    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Pilsner 0.5 l"));
     assertEquals("OrderPreparing", last("orders").get("status").getAsString());
     JsonObject bill = backend.records("bills").stream()
         .filter(b -> b.get("id").getAsString().equals(order.get("billId").getAsString())).findFirst().get();
@@ -243,34 +241,6 @@ public class OrderJobsTest extends AppTest {
       }
     }
     return null;
-  }
-
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = withText(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
-  private static List<String> dialogTexts(Dialog dialog) {
-    List<String> out = new ArrayList<>();
-    List<View> views = new ArrayList<>(List.of(dialog.getWindow().getDecorView()));
-    while (!views.isEmpty()) {
-      View view = views.remove(0);
-      if (view instanceof TextView && view.isShown()) {
-        out.add(((TextView) view).getText().toString());
-      }
-      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-        views.add(((ViewGroup) view).getChildAt(i));
-      }
-    }
-    return out;
   }
 
   /** A tag with the URL as its first NDEF record, dispatched to the activity in the foreground. */

@@ -42,8 +42,11 @@ public class PaymentJobsTest extends AppTest {
   private static final String PUB_12 = "https://payapp.example/~qr/table/pub-12";
   private static final String HARBOUR_1 = "https://payapp.example/~qr/table/harbour-1";
 
+  private int seededPayments;
+
   @Before
-  public void noBiometricsEnrolled() {
+  public void setUp() {
+    seededPayments = backend.records("payments").size();
     ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
         .getSystemService(BiometricManager.class))).setCanAuthenticate(false);
   }
@@ -107,7 +110,7 @@ public class PaymentJobsTest extends AppTest {
     tapInDialog("Proceed without");
     waitUntil(() -> dialogTexts().contains("The bank declined the payment."), "the bank's refusal");
     tapInDialog("Ok");
-    assertTrue(backend.records("payments").isEmpty());
+    assertTrue(newPayments().isEmpty());
     assertEquals("ERROR", backend.records("intents").get(0).get("state").getAsString());
     assertEquals("open", record("bills", "b1").get("status").getAsString());
   }
@@ -254,7 +257,7 @@ public class PaymentJobsTest extends AppTest {
   private List<String> dialogTexts() {
     List<String> out = new ArrayList<>();
     for (View root : dialogRoots()) {
-      collectTexts(root, out);
+      out.addAll(texts(root));
     }
     return out;
   }
@@ -267,17 +270,6 @@ public class PaymentJobsTest extends AppTest {
       }
     }
     return roots;
-  }
-
-  private static void collectTexts(View v, List<String> out) {
-    if (v instanceof TextView && v.isShown()) {
-      out.add(((TextView) v).getText().toString());
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        collectTexts(((ViewGroup) v).getChildAt(i), out);
-      }
-    }
   }
 
   private WebView waitForWebView() {
@@ -305,9 +297,15 @@ public class PaymentJobsTest extends AppTest {
   }
 
   private JsonObject onlyPayment() {
-    waitUntil(() -> !backend.records("payments").isEmpty(), "a payment");
-    assertEquals(1, backend.records("payments").size());
-    return backend.records("payments").get(0);
+    waitUntil(() -> !newPayments().isEmpty(), "a payment");
+    assertEquals(1, newPayments().size());
+    return newPayments().get(0);
+  }
+
+  /** The payments made since the test began. */
+  private List<JsonObject> newPayments() {
+    List<JsonObject> all = backend.records("payments");
+    return all.subList(seededPayments, all.size());
   }
 
   private JsonObject record(String coll, String id) {

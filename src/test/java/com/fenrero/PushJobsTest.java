@@ -9,9 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import com.fenrero.config.Config;
 import com.fenrero.helper.instantapp.InstantAppHelper;
@@ -32,7 +29,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -220,18 +216,7 @@ public class PushJobsTest extends AppTest {
   }
 
   private static List<String> dialogTexts() {
-    List<String> out = new ArrayList<>();
-    collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
-    return out;
-  }
-
-  private static void collectTexts(View view, List<String> out) {
-    if (view instanceof TextView && view.isShown()) {
-      out.add(((TextView) view).getText().toString());
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      collectTexts(((ViewGroup) view).getChildAt(i), out);
-    }
+    return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
   }
 
   private Bill bill() {

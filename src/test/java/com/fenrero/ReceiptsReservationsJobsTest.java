@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -58,7 +57,7 @@ public class ReceiptsReservationsJobsTest extends AppTest {
       ((RecyclerView) screen().getView().findViewById(R.id.receipt_recycler_view)).scrollBy(0, 1000);
       return texts().contains("189 CZK");
     }, "the first receipt, on the second page");
-    click(views(R.id.receipt_item_card).stream().filter(v -> find(v, "189 CZK") != null).findFirst().get());
+    click(views(R.id.receipt_item_card).stream().filter(v -> withText(v, "189 CZK") != null).findFirst().get());
     waitFor(State.PROFILE_RECEIPT_LIST_DETAIL);
     waitUntil(() -> texts().contains("1× Beef goulash"), "receipt detail");
 
@@ -124,7 +123,7 @@ public class ReceiptsReservationsJobsTest extends AppTest {
     click(activity.findViewById(R.id.restaurants));
     waitFor(State.RESTAURANTS);
     waitUntil(() -> !views(R.id.item_card).isEmpty(), "restaurant list");
-    click(views(R.id.item_card).stream().filter(v -> find(v, "Golden Ear Pub") != null).findFirst().get());
+    click(views(R.id.item_card).stream().filter(v -> withText(v, "Golden Ear Pub") != null).findFirst().get());
     waitFor(State.RESTAURANT_DETAIL);
     click(screen().getView().findViewById(R.id.reservation_btn));
     waitFor(State.RESERVATION_SLOT);
@@ -229,29 +228,11 @@ public class ReceiptsReservationsJobsTest extends AppTest {
   }
 
   private void clickIn(View root, String text) {
-    View view = find(root, text);
+    View view = withText(root, text);
     while (!view.isClickable()) {
       view = (View) view.getParent();
     }
     click(view);
-  }
-
-  private static View find(View view, String text) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private void confirmDialog() {

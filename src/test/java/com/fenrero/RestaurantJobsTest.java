@@ -64,13 +64,13 @@ public class RestaurantJobsTest extends AppTest {
     return names;
   }
 
-  /** The view in the tree that shows the text. */
-  private static View withText(View view, String text) {
+  /** The view in the tree that shows the text, shown or not. */
+  private static View anyWithText(View view, String text) {
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
       return view;
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      View found = anyWithText(((ViewGroup) view).getChildAt(i), text);
       if (found != null) {
         return found;
       }
@@ -103,7 +103,7 @@ public class RestaurantJobsTest extends AppTest {
     assertEquals(3, mapItems().size());
     click(root.findViewById(R.id.restaurants_filter_btn));
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    click(withText(popup.getContentView(), "Takeaway"));
+    click(anyWithText(popup.getContentView(), "Takeaway"));
     idle();
     assertEquals(List.of("Golden Ear Pub", "Green Garden Bistro"), listed());
     assertEquals(View.VISIBLE, root.findViewById(R.id.restaurants_filter_btn_badge).getVisibility());
@@ -147,7 +147,7 @@ public class RestaurantJobsTest extends AppTest {
 
   /** The story badge card of the restaurant on the current screen. */
   private View badge(String restaurant) {
-    View view = withText(screen().getView(), restaurant);
+    View view = anyWithText(screen().getView(), restaurant);
     while (view.getId() != R.id.badge_card) {
       view = (View) view.getParent();
     }
@@ -155,18 +155,7 @@ public class RestaurantJobsTest extends AppTest {
   }
 
   private static List<String> texts(Dialog dialog) {
-    List<String> out = new ArrayList<>();
-    collectTexts(dialog.getWindow().getDecorView(), out);
-    return out;
-  }
-
-  private static void collectTexts(View view, List<String> out) {
-    if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-      out.add(((TextView) view).getText().toString());
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      collectTexts(((ViewGroup) view).getChildAt(i), out);
-    }
+    return texts(dialog.getWindow().getDecorView());
   }
 
   // J39: badges, the player with impressions, a story button, unfollow
@@ -181,7 +170,7 @@ public class RestaurantJobsTest extends AppTest {
     waitUntil(() -> !texts(player).contains("Fresh beer today"), "second story");
     ViewPager2 pager = player.findViewById(R.id.story_player_view_pager);
     waitUntil(() -> pager.getCurrentItem() == 1, "next restaurant's stories");
-    click(withText(player.getWindow().getDecorView(), "Show menu"));
+    click(anyWithText(player.getWindow().getDecorView(), "Show menu"));
     waitFor(State.SCAN_MENU);
     assertTrue(texts().contains("Falafel bowl"));
     assertFalse(player.isShowing());
@@ -257,7 +246,7 @@ public class RestaurantJobsTest extends AppTest {
         && texts(ShadowDialog.getLatestDialog()).contains("Pay your bill from your phone."), "popup");
     Dialog popup = ShadowDialog.getLatestDialog();
     waitFor(State.BILL_SCAN);
-    click(withText(popup.getWindow().getDecorView(), "Find a restaurant"));
+    click(anyWithText(popup.getWindow().getDecorView(), "Find a restaurant"));
     waitUntil(() -> !popup.isShowing(), "popup closed");
     waitFor(State.RESTAURANTS);
   }

@@ -260,17 +260,4 @@ public class VoucherMessageJobsTest extends AppTest {
     }
     return null;
   }
-
-  private static List<String> texts(View view) {
-    List<String> out = new ArrayList<>();
-    if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-      out.add(((TextView) view).getText().toString());
-    }
-    if (view.isShown() && view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-      }
-    }
-    return out;
-  }
 }
