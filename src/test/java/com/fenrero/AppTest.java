@@ -93,6 +93,12 @@ public abstract class AppTest {
     return activity;
   }
 
+  /** Opens a link or scanned tag in the running app, as a tap on it would. */
+  protected void open(String url) {
+    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    idle();
+  }
+
   /** Logs in through the app's own e-mail and password screens' events and waits for the scan screen. */
   protected void login(String email, String password) {
     launch();

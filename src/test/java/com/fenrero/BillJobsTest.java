@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -160,7 +158,7 @@ public class BillJobsTest extends AppTest {
     assertEquals("Pay 1 208 CZK", payLabel());
 
     leaveBill();
-    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(TAG_URL + "harbour-1")));
+    open(TAG_URL + "harbour-1");
     waitFor(State.BILL);
     waitUntil(() -> texts().contains("Cappuccino"), "bill items");
     click(view(R.id.select_all_item));
@@ -263,7 +261,7 @@ public class BillJobsTest extends AppTest {
     login(USER, PASSWORD);
     // The shown activity has the window focus, as on a device (the bill's auto-reload checks it).
     controller.windowFocusChanged(true);
-    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(TAG_URL + tag)));
+    open(TAG_URL + tag);
     waitFor(expected);
     idle();
   }

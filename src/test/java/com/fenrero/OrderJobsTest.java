@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
-import android.net.Uri;
 import android.nfc.INfcTag;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -196,11 +195,6 @@ public class OrderJobsTest extends AppTest {
         .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build();
     return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body())
         .getAsJsonObject();
-  }
-
-  /** Opens the link as a tap on it would while the app runs. */
-  private void open(String url) {
-    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
   }
 
   /** The view of the current screen, once it is shown. */

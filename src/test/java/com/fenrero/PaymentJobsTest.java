@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.hardware.biometrics.BiometricManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -163,7 +161,7 @@ public class PaymentJobsTest extends AppTest {
   /** Logs in and opens the table's link. */
   private void openTable(String email, String url) {
     login(email, PASSWORD);
-    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    open(url);
     waitFor(State.BILL);
     waitUntil(() -> find(screen().getView(), " left") != null || texts().size() > 12, "the bill");
     idle();

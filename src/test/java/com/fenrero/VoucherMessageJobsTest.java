@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -160,12 +159,6 @@ public class VoucherMessageJobsTest extends AppTest {
 
   private void tab(int id) {
     click(activity.findViewById(R.id.bottom_bar).findViewById(id));
-  }
-
-  /** Opens a link or scanned tag in the running app. */
-  private void open(String url) {
-    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    idle();
   }
 
   private JsonObject user(String email) {
