@@ -1,5 +1,6 @@
-// Stand-in for android-gif-drawable (its AAR ships only Android native code, which cannot run on the
-// JVM): a GIF resource shown as its first frame, decoded by BitmapFactory.
+// Stand-in for android-gif-drawable (its Java classes decode through a native library built only
+// for Android CPUs, which cannot load on the JVM): a GIF resource shown as its first frame, decoded by
+// BitmapFactory.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;

@@ -21,10 +21,10 @@ public class RestaurantsFilterDialog {
 
     private CardDialog dialog;
     private final RestaurantsFilterDialogBinding binding;
-    private final List<RestaurantsFragment.FilterTag> filterTags;
+    private final List<RestaurantsFragment.PopupFilterTag> filterTags;
     private final RestaurantsFilterListener listener;
 
-    public RestaurantsFilterDialog(Context context, List<RestaurantsFragment.FilterTag> filterTags, RestaurantsFilterListener listener) {
+    public RestaurantsFilterDialog(Context context, List<RestaurantsFragment.PopupFilterTag> filterTags, RestaurantsFilterListener listener) {
         // Works on a copy from Utils.deepCopy, so the caller's tags change only through
         // onFilterApply and a dismissed dialog leaves them as they were.
         this.filterTags = Utils.deepCopy(new FilterTagsWrapper(filterTags)).filterTags;
@@ -40,7 +40,7 @@ public class RestaurantsFilterDialog {
 
         RestaurantsFilterItemBinding itemBinding;
         LayoutInflater inflater = LayoutInflater.from(dialog.getContext());
-        for (RestaurantsFragment.FilterTag filterTagItem : this.filterTags) {
+        for (RestaurantsFragment.PopupFilterTag filterTagItem : this.filterTags) {
             itemBinding = DataBindingUtil.inflate(inflater, R.layout.restaurants_filter_item, null, false);
             itemBinding.restaurantFiltersItemCheckbox.setChecked(filterTagItem.isSelected());
             itemBinding.restaurantFiltersItemCheckbox.setText(filterTagItem.getLabel());
@@ -119,13 +119,13 @@ public class RestaurantsFilterDialog {
          *
          * @param filterTags - list of filter tags
          */
-        void onFilterApply(List<RestaurantsFragment.FilterTag> filterTags);
+        void onFilterApply(List<RestaurantsFragment.PopupFilterTag> filterTags);
     }
 
     private static class FilterTagsWrapper {
-        public final List<RestaurantsFragment.FilterTag> filterTags;
+        public final List<RestaurantsFragment.PopupFilterTag> filterTags;
 
-        public FilterTagsWrapper(List<RestaurantsFragment.FilterTag> filterTags) {
+        public FilterTagsWrapper(List<RestaurantsFragment.PopupFilterTag> filterTags) {
             this.filterTags = filterTags;
         }
     }
