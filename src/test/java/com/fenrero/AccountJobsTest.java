@@ -206,6 +206,36 @@ public class AccountJobsTest extends AppTest {
   @Test
   public void logoutFromProfile() {
     login(USER, PASSWORD);
+    logout();
+    assertFalse(app.isUser());
+    assertTrue(tokensOf("u1").isEmpty());
+  }
+
+  // J04, J09: after a log-out the register form holds nothing of the previous user but the new e-mail.
+  @Test
+  public void registerFormEmptyAfterLogout() throws Exception {
+    openEmailLogin();
+    type(R.id.email_edit, "eva@example.com");
+    click(view(R.id.confirm_btn));
+    waitFor(State.LOGIN_REGISTER);
+    type(R.id.first_name_edit, "Eva");
+    type(R.id.pwd_edit, "abcdef");
+    click(view(R.id.finish_btn));
+    waitFor(State.BILL_SCAN);
+    logout();
+    click(view(R.id.other_methods_btn));
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.email_login_btn));
+    waitFor(State.LOGIN_EMAIL);
+    type(R.id.email_edit, "ota@example.net");
+    clickAgain(view(R.id.confirm_btn));
+    waitFor(State.LOGIN_REGISTER);
+    assertEquals("ota@example.net", ((EditText) view(R.id.email_edit)).getText().toString());
+    assertEquals("", ((EditText) view(R.id.first_name_edit)).getText().toString());
+    assertEquals("", ((EditText) view(R.id.pwd_edit)).getText().toString());
+  }
+
+  /** Profile → log out → confirm → LOGIN. */
+  private void logout() {
     click(activity.findViewById(R.id.profile));
     waitFor(State.PROFILE);
     idle();
@@ -214,8 +244,6 @@ public class AccountJobsTest extends AppTest {
     assertEquals(activity.getString(R.string.user_logout_prompt_msg), alertMessage());
     confirm();
     waitFor(State.LOGIN);
-    assertFalse(app.isUser());
-    assertTrue(tokensOf("u1").isEmpty());
   }
 
   // J09: a 401 outside LOGIN_PWD logs out (the stand-in no longer knows the token).

@@ -91,7 +91,7 @@ public enum State {
 			.addTags(TAG_POSTPONE_URL_TAG).backStateName("FINISHED")),
 	LOGIN_EMAIL(StateConfig.build().fragmentFactory(LoginEmailFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN")),
 	LOGIN_PWD(StateConfig.build().fragmentFactory(LoginPasswordFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN_EMAIL")),
-	LOGIN_REGISTER(StateConfig.build().fragmentFactory(LoginRegisterFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG).backStateName("LOGIN_EMAIL")),
+	LOGIN_REGISTER(StateConfig.build().fragmentFactory(LoginRegisterFragment::newInstance).actionBarVisible(false).addTags(TAG_POSTPONE_URL_TAG, TAG_LOGOUT_CLEAN_UP).backStateName("LOGIN_EMAIL")),
 
 	// ----- Tabs (back from the tabs is handled by AppViewModel.goBack) -----
 	BILL_SCAN(tab(BillScanFragment::newInstance).backStateName("FINISHED")),
