@@ -2,7 +2,10 @@ package com.fenrero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import androidx.preference.PreferenceManager;
 import com.fenrero.helper.SomethingSpecialHandler;
@@ -28,6 +31,17 @@ public class StartJobsTest extends AppTest {
     launch();
     waitFor(State.LOGIN);
     assertTrue(screen().requireView().findViewById(R.id.google_login_btn).isShown());
+  }
+
+  // J59: an instant app starts without a login, as a trial, on the scanner.
+  @Test
+  public void instantAppStartsAsTrialWithoutLogin() {
+    Context context = RuntimeEnvironment.getApplication();
+    shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+        .applicationInfo.privateFlags |= ApplicationInfo.PRIVATE_FLAG_INSTANT;
+    launch();
+    waitFor(State.BILL_SCAN);
+    assertTrue(app.isTrial());
   }
 
   // J01: a stored login is refreshed, the user and the cards are loaded, the scanner follows.

@@ -1,22 +1,29 @@
-// Stand-in for play-services-instantapps (not served here): this is never an instant app, so there
-// is nothing to install; the package manager keeps its cookie in memory.
+// Stand-in for play-services-instantapps (not served here): one package manager per running
+// application (the platform's instant-app flag, the cookie in memory); the install prompt opens
+// the store's details page of the app's package.
 package com.google.android.gms.instantapps;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 public final class InstantApps {
 
-    private static final PackageManagerCompat PACKAGE_MANAGER = new PackageManagerCompat();
+    private static PackageManagerCompat packageManager;
 
     private InstantApps() {
     }
 
-    public static PackageManagerCompat getPackageManagerCompat(Context context) {
-        return PACKAGE_MANAGER;
+    public static synchronized PackageManagerCompat getPackageManagerCompat(Context context) {
+        Context application = context.getApplicationContext();
+        if (packageManager == null || packageManager.context != application) {
+            packageManager = new PackageManagerCompat(application);
+        }
+        return packageManager;
     }
 
     public static void showInstallPrompt(Activity activity, Intent postInstallIntent, int requestCode, String referrer) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 }

@@ -1,17 +1,22 @@
-// Stand-in for play-services-instantapps (not served here): answers "not an instant app" and keeps
-// the instant-app cookie in memory.
+// Stand-in for play-services-instantapps (not served here): answers "instant app" as the platform's
+// PackageManager.isInstantApp() does for the app's context, and keeps the instant-app cookie in
+// memory.
 package com.google.android.gms.instantapps;
+
+import android.content.Context;
 
 public class PackageManagerCompat {
 
     private static final int COOKIE_MAX_SIZE = 16384;
+    final Context context;
     private byte[] cookie;
 
-    PackageManagerCompat() {
+    PackageManagerCompat(Context context) {
+        this.context = context;
     }
 
     public boolean isInstantApp() {
-        return false;
+        return context.getPackageManager().isInstantApp();
     }
 
     public int getInstantAppCookieMaxSize() {
