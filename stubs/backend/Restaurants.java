@@ -228,9 +228,24 @@ final class Restaurants {
         return Json.o("orderId", Json.s(order, "id"), "status", "OrderWaiting", "billId", Json.s(target, "id"));
     }
 
+    /**
+     * The kitchen step that is due for the table orders on these bills, run when their table's bills
+     * are fetched; the status request that follows the fetch then makes no step of its own.
+     */
+    void billsFetched(List<JsonObject> bills) {
+        for (JsonObject order : st.all("orders")) {
+            if (!Json.b(order, "tableOrder") || Json.b(order, "steppedOnFetch")) continue;
+            if (bills.stream().anyMatch(x -> Json.s(x, "id").equals(Json.s(order, "billId")))) {
+                advance(order);
+                order.addProperty("steppedOnFetch", true);
+            }
+        }
+    }
+
     /** The kitchen moves an order one step each time its status is asked for. */
     private String advance(JsonObject order) {
         String status = Json.s(order, "status");
+        if (order.remove("steppedOnFetch") != null) return status;
         String next;
         if (Json.b(order, "tableOrder")) {
             next = "OrderWaiting".equals(status) ? "OrderPreparing" : "OrderPreparing".equals(status) ? "Completed" : status;

@@ -139,7 +139,9 @@ final class Tables {
         JsonObject rest = st.need("restaurants", r.var("rid"), "The restaurant");
         if (Json.b(rest, "offline")) return Req.Reply.json(503, Json.o("message", "The restaurant is offline."));
         JsonObject u = r.user();
-        return Json.a(openBills(Json.s(table, "id")).stream().map(bill -> render(bill, u)).collect(Collectors.toList()));
+        List<JsonObject> bills = openBills(Json.s(table, "id"));
+        b.restaurants.billsFetched(bills);
+        return Json.a(bills.stream().map(bill -> render(bill, u)).collect(Collectors.toList()));
     }
 
     List<JsonObject> openBills(String tableId) {

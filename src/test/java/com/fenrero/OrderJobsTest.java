@@ -73,7 +73,7 @@ public class OrderJobsTest extends AppTest {
 
     waitUntil(() -> !confirmation.isShowing(), "the confirmation closed");
 
-    // Pull to refresh asks for the statuses: the kitchen has accepted the order.
+    // Pull to refresh loads the bill and asks for the statuses: the kitchen has accepted the order.
     SwipeRefreshLayout swipe = screen().getView().findViewById(R.id.swipe_refresh);
     Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
@@ -81,9 +81,9 @@ public class OrderJobsTest extends AppTest {
     waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Order accepted"), "accepted notice");
     assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Pilsner 0.5 l"));
     assertEquals("OrderPreparing", last("orders").get("status").getAsString());
-    JsonObject bill = backend.records("bills").stream()
-        .filter(b -> b.get("id").getAsString().equals(order.get("billId").getAsString())).findFirst().get();
-    assertEquals("Pilsner 0.5 l", bill.getAsJsonArray("lines").get(0).getAsJsonObject().get("name").getAsString());
+    // The bill this refresh loaded already holds the accepted order.
+    idle();
+    assertTrue(texts().toString(), texts().contains("Pilsner 0.5 l"));
   }
 
   // J30: a menu tag opens the read-only digital menu; the restaurants list opens a restaurant's menu.
