@@ -358,6 +358,7 @@ final class Tables {
         JsonObject session = st.add("sessions", Json.o("id", st.id("s"), "billId", Json.s(bill, "id"), "userId", Json.s(u, "id"),
                 "expiresAt", System.currentTimeMillis() + SESSION_MS, "formPending", Json.has(brand, "applyForm")));
         bill.addProperty("sessionId", Json.s(session, "id"));
+        if (parent.has("upcharges")) bill.add("upcharges", parent.get("upcharges").deepCopy());
         return individual(r, bill);
     }
 
