@@ -4,6 +4,7 @@
 package com.google.android.gms.instantapps;
 
 import android.content.Context;
+import android.os.Build;
 
 public class PackageManagerCompat {
 
@@ -16,7 +17,8 @@ public class PackageManagerCompat {
     }
 
     public boolean isInstantApp() {
-        return context.getPackageManager().isInstantApp();
+        // The platform has the call (and its flag) from Android 8.0 on; the app runs from 7.0.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 
     public int getInstantAppCookieMaxSize() {
