@@ -139,7 +139,9 @@ final class Tables {
         JsonObject rest = st.need("restaurants", r.var("rid"), "The restaurant");
         if (Json.b(rest, "offline")) return Req.Reply.json(503, Json.o("message", "The restaurant is offline."));
         JsonObject u = r.user();
-        return Json.a(openBills(Json.s(table, "id")).stream().map(bill -> render(bill, u)).collect(Collectors.toList()));
+        List<JsonObject> bills = openBills(Json.s(table, "id"));
+        b.restaurants.billsFetched(bills);
+        return Json.a(bills.stream().map(bill -> render(bill, u)).collect(Collectors.toList()));
     }
 
     List<JsonObject> openBills(String tableId) {
@@ -356,6 +358,7 @@ final class Tables {
         JsonObject session = st.add("sessions", Json.o("id", st.id("s"), "billId", Json.s(bill, "id"), "userId", Json.s(u, "id"),
                 "expiresAt", System.currentTimeMillis() + SESSION_MS, "formPending", Json.has(brand, "applyForm")));
         bill.addProperty("sessionId", Json.s(session, "id"));
+        if (parent.has("upcharges")) bill.add("upcharges", parent.get("upcharges").deepCopy());
         return individual(r, bill);
     }
 
