@@ -6,8 +6,11 @@ import android.view.View;
 import com.fenrero.mvvm.viewmodel.modules.state.State;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command's host (see README): starts the backend stand-in and MainActivity against it,
@@ -16,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
  * target/start-screen.png. Surefire leaves it out of the test run unless named with -Dtest.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StartApp extends AppTest {
   @Test
   public void start() throws Exception {
@@ -27,6 +31,8 @@ public class StartApp extends AppTest {
     launch(System.getProperty("start.url"));
     waitUntil(() -> state() != State.STARTUP && state() != State.STARTUP_INTENT_CHECK, "first screen");
     idle();
+    // The screen's animations (e.g. the login card sliding in) end before the picture is drawn.
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     System.out.println("State: " + state());
     for (String text : texts()) {
       System.out.println("  " + text);
