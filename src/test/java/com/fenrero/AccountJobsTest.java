@@ -223,7 +223,7 @@ public class AccountJobsTest extends AppTest {
     click(view(R.id.finish_btn));
     waitFor(State.BILL_SCAN);
     logout();
-    click(view(R.id.other_methods_btn));
+    clickAgain(view(R.id.other_methods_btn));
     click(ShadowDialog.getLatestDialog().findViewById(R.id.email_login_btn));
     waitFor(State.LOGIN_EMAIL);
     type(R.id.email_edit, "ota@example.net");
