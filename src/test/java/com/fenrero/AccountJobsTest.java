@@ -93,6 +93,14 @@ public class AccountJobsTest extends AppTest {
     waitFor(State.LOGIN_EMAIL);
   }
 
+  /** LOGIN → LOGIN_EMAIL → an unknown e-mail → LOGIN_REGISTER. */
+  private void openRegister(String email) {
+    openEmailLogin();
+    type(R.id.email_edit, email);
+    click(view(R.id.confirm_btn));
+    waitFor(State.LOGIN_REGISTER);
+  }
+
   // J03: e-mail and password; a wrong password shows the error and keeps the password screen.
   @Test
   public void loginWithEmailAndPassword() throws Exception {
@@ -116,10 +124,7 @@ public class AccountJobsTest extends AppTest {
   // J04: an unknown e-mail registers; the server's minimum password length (6) applies.
   @Test
   public void registerWithEmail() throws Exception {
-    openEmailLogin();
-    type(R.id.email_edit, "eva@example.com");
-    click(view(R.id.confirm_btn));
-    waitFor(State.LOGIN_REGISTER);
+    openRegister("eva@example.com");
     assertEquals("eva@example.com", ((EditText) view(R.id.email_edit)).getText().toString());
     type(R.id.first_name_edit, "Eva");
     type(R.id.last_name_edit, "Kral");
@@ -214,10 +219,7 @@ public class AccountJobsTest extends AppTest {
   // J04, J09: after a log-out the register form holds nothing of the previous user but the new e-mail.
   @Test
   public void registerFormEmptyAfterLogout() throws Exception {
-    openEmailLogin();
-    type(R.id.email_edit, "eva@example.com");
-    click(view(R.id.confirm_btn));
-    waitFor(State.LOGIN_REGISTER);
+    openRegister("eva@example.com");
     type(R.id.first_name_edit, "Eva");
     type(R.id.pwd_edit, "abcdef");
     click(view(R.id.finish_btn));
