@@ -96,11 +96,11 @@ public class RestaurantJobsTest extends AppTest {
     click(suggestions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item));
     idle();
     assertEquals(List.of("Golden Ear Pub", "Green Garden Bistro"), listed());
-    assertEquals(List.of("Golden Ear Pub", "Green Garden Bistro"), mapItems());
+    // The map's results come after the list's and are refilled in place, so they are waited for.
+    waitUntil(() -> List.of("Golden Ear Pub", "Green Garden Bistro").equals(mapItems()), "the map items of the search");
 
     click(root.findViewById(R.id.search_clear_btn));
-    idle();
-    assertEquals(3, mapItems().size());
+    waitUntil(() -> mapItems().size() == 3, "the map items of all restaurants");
     click(root.findViewById(R.id.restaurants_filter_btn));
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     click(anyWithText(popup.getContentView(), "Takeaway"));
