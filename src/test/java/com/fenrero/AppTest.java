@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -180,14 +181,16 @@ public abstract class AppTest {
 
   /** The shown text view under the view whose text is exactly this one. */
   protected static View withText(View view, String text) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    return first(view, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+  }
+
+  /** The first view that matches: the view itself, else the first under it in layout order. */
+  protected static View first(View view, Predicate<View> match) {
+    if (match.test(view)) {
       return view;
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      View found = first(((ViewGroup) view).getChildAt(i), match);
       if (found != null) {
         return found;
       }

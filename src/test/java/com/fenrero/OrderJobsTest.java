@@ -225,16 +225,7 @@ public class OrderJobsTest extends AppTest {
   }
 
   private static View find(View view, int id) {
-    if (view.getId() == id && view.isShown()) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), id);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+    return first(view, v -> v.getId() == id && v.isShown());
   }
 
   /** A tag with the URL as its first NDEF record, dispatched to the activity in the foreground. */

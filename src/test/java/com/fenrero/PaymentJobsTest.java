@@ -9,7 +9,6 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.fenrero.mvvm.viewmodel.modules.state.State;
@@ -232,23 +231,9 @@ public class PaymentJobsTest extends AppTest {
     return v;
   }
 
-  private static View find(View v, String text) {
-    if (!v.isShown()) {
-      return null;
-    }
-    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)
-        || v.getId() > 0 && v.getResources().getResourceEntryName(v.getId()).equals(text)) {
-      return v;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = find(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+  private static View find(View view, String text) {
+    return first(view, v -> v.isShown() && (v instanceof TextView && ((TextView) v).getText().toString().contains(text)
+        || v.getId() > 0 && v.getResources().getResourceEntryName(v.getId()).equals(text)));
   }
 
   /** The texts of the dialogs on screen, the newest first. */
@@ -273,25 +258,10 @@ public class PaymentJobsTest extends AppTest {
   private WebView waitForWebView() {
     WebView[] found = new WebView[1];
     waitUntil(() -> {
-      found[0] = dialogRoots().isEmpty() ? null : webView(dialogRoots().get(0));
+      found[0] = dialogRoots().isEmpty() ? null : (WebView) first(dialogRoots().get(0), WebView.class::isInstance);
       return found[0] != null && Shadows.shadowOf(found[0]).getLastLoadedUrl() != null;
     }, "the bank's page");
     return found[0];
-  }
-
-  private static WebView webView(View v) {
-    if (v instanceof WebView) {
-      return (WebView) v;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView found = webView(((ViewGroup) v).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private JsonObject onlyPayment() {

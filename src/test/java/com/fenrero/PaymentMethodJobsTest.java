@@ -176,8 +176,8 @@ public class PaymentMethodJobsTest extends AppTest {
     waitFor(State.PROFILE_POS_CARD_ADD);
     idle();
     View form = find(R.id.form);
-    ((TextView) first(form, EditText.class)).setText("12345678");
-    ((CheckBox) first(form, CheckBox.class)).setChecked(true);
+    ((TextView) first(form, EditText.class::isInstance)).setText("12345678");
+    ((CheckBox) first(form, CheckBox.class::isInstance)).setChecked(true);
     click(find(R.id.continue_btn));
     waitUntil(() -> dialogText().startsWith("City Club card added"), "added message");
     confirm();
@@ -203,19 +203,6 @@ public class PaymentMethodJobsTest extends AppTest {
     }
     root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x - 600, y, 0));
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-  }
-
-  private static View first(View view, Class<?> type) {
-    if (type.isInstance(view)) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = first(((ViewGroup) view).getChildAt(i), type);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
   }
 
   /** Types into the code field of a CodeView. */
@@ -263,20 +250,7 @@ public class PaymentMethodJobsTest extends AppTest {
 
   private static WebView webView() {
     Dialog d = ShadowDialog.getLatestDialog();
-    return d == null || !d.isShowing() ? null : webView(d.getWindow().getDecorView());
-  }
-
-  private static WebView webView(View view) {
-    if (view instanceof WebView) {
-      return (WebView) view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      WebView found = webView(((ViewGroup) view).getChildAt(i));
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+    return d == null || !d.isShowing() ? null : (WebView) first(d.getWindow().getDecorView(), WebView.class::isInstance);
   }
 
   private View find(int id) {
@@ -310,17 +284,8 @@ public class PaymentMethodJobsTest extends AppTest {
 
   /** The shown text view whose text, without spaces, contains the given one. */
   private static View text(View view, String text) {
-    if (view instanceof TextView && view.isShown()
-        && ((TextView) view).getText().toString().replace(" ", "").contains(text)) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = text(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+    return first(view, v -> v instanceof TextView && v.isShown()
+        && ((TextView) v).getText().toString().replace(" ", "").contains(text));
   }
 
   private static String dialogText() {
@@ -375,14 +340,6 @@ public class PaymentMethodJobsTest extends AppTest {
   }
 
   private static boolean shows(View view, String text) {
-    if (view instanceof TextView) {
-      return ((TextView) view).getText().toString().contains(text);
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      if (shows(((ViewGroup) view).getChildAt(i), text)) {
-        return true;
-      }
-    }
-    return false;
+    return first(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text)) != null;
   }
 }

@@ -193,15 +193,7 @@ public class ProfileJobsTest extends AppTest {
   }
 
   private static boolean shows(View view, String text) {
-    if (view instanceof TextView) {
-      return text.equals(((TextView) view).getText().toString());
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      if (shows(((ViewGroup) view).getChildAt(i), text)) {
-        return true;
-      }
-    }
-    return false;
+    return first(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())) != null;
   }
 
   private int status;

@@ -237,20 +237,6 @@ public class VoucherMessageJobsTest extends AppTest {
   }
 
   private static View find(View view, String text) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return first(view, v -> v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().contains(text));
   }
 }
