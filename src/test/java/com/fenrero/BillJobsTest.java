@@ -112,7 +112,7 @@ public class BillJobsTest extends AppTest {
   public void chooseItemsWholeOrInPart() {
     openTable("pub-12", State.BILL);
     waitUntil(() -> texts().contains("Pilsner 0.5 l"), "bill items");
-    assertTrue(texts().contains("The bill is empty"));
+    assertTrue(texts().contains("Choose the items you want to pay"));
     click(row("Pilsner 0.5 l").findViewById(R.id.splittable_plus));
     click(row("Pilsner 0.5 l").findViewById(R.id.splittable_plus));
     click(row("Still water 0.33 l"));

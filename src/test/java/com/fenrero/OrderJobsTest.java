@@ -56,7 +56,7 @@ public class OrderJobsTest extends AppTest {
     login(USER, PASSWORD);
     open("https://payapp.example/~qr/table/pub-7");
     waitFor(State.BILL);
-    click(shown(R.id.menu_bottom_btn));
+    click(shown(R.id.empty_menu_btn));
     waitFor(State.BILL_MENU);
     click(plusOf("Pilsner 0.5 l"));
     click(shown(R.id.summary_confirm_btn));
