@@ -126,6 +126,25 @@ public class BillJobsTest extends AppTest {
     assertTrue(texts().contains("2 left"));
   }
 
+  // J21 (issue 32): on a phone the bill scrolled in small steps, as a finger drags it, brings a row
+  // from below the fold into view while the header keeps its height.
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xhdpi")
+  public void scrollingBringsItemsIntoView() {
+    openTable("pub-12", State.BILL);
+    waitUntil(() -> texts().contains("Pilsner 0.5 l"), "bill items");
+    RecyclerView list = view(R.id.bill_recycler_view);
+    View header = list.getChildAt(0);
+    int height = header.getHeight();
+    assertFalse(inView(list, "Pilsner 0.5 l"));
+    for (int i = 0; i < 6; i++) {
+      list.scrollBy(0, 60);
+      ShadowLooper.idleMainLooper(32, TimeUnit.MILLISECONDS);
+    }
+    assertEquals(height, header.getHeight());
+    assertTrue(inView(list, "Pilsner 0.5 l"));
+  }
+
   // J21: on the bistro's bill the stand-in calculates the service charge for the chosen items.
   @Test
   public void upchargesFollowTheChosenItems() {
@@ -308,6 +327,19 @@ public class BillJobsTest extends AppTest {
       }
     }
     throw new AssertionError("no voucher " + title);
+  }
+
+  /** Whether the list shows the whole of the text view with this text. */
+  private static boolean inView(RecyclerView list, String text) {
+    View found = withText(list, text);
+    if (found == null) {
+      return false;
+    }
+    int[] at = new int[2];
+    int[] listAt = new int[2];
+    found.getLocationInWindow(at);
+    list.getLocationInWindow(listAt);
+    return at[1] + found.getHeight() <= listAt[1] + list.getHeight();
   }
 
   private List<String> watches() {
