@@ -161,6 +161,7 @@ public class BenefitPlus extends PopupWebView {
             DialogUtils.showDialog(dialog.getContext(),
                     dialog.getContext().getString(R.string.error),
                     dialog.getContext().getString(R.string.ssl_error));
+            if ((mode == MODE_VERIFY) && (failureRunnable != null)) failureRunnable.run();
             // Only the domain and path are logged, not the full URL.
             A.logNonFatalException(new Exception("SSL error (Benefit Plus) - " +
                     UrlUtils.urlToDomainAndPath(url, true)));
@@ -172,6 +173,7 @@ public class BenefitPlus extends PopupWebView {
             DialogUtils.showDialog(dialog.getContext(),
                     dialog.getContext().getString(R.string.error),
                     dialog.getContext().getString(R.string.loading_error));
+            if ((mode == MODE_VERIFY) && (failureRunnable != null)) failureRunnable.run();
             dialog.dismiss();
         }
         @Override
@@ -182,6 +184,7 @@ public class BenefitPlus extends PopupWebView {
                     // onPopupWebViewDismissed.
                     cancelRunnable = null;
                     if (finishedRunnable != null) finishedRunnable.run();
+                    if (successRunnable != null) successRunnable.run();
                     dialog.dismiss();
                     return true;
                 } else
