@@ -129,6 +129,9 @@ public class DiscountManager
                                     .divide(res.value).multiply(maxValue).getBigDecimal();
                         }
                     }
+                    else {
+                        res.valueWithoutUpcharges = maxValue;
+                    }
                     res.value = maxValue;
                 }
             }
