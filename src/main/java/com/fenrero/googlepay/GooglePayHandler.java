@@ -285,7 +285,7 @@ public class GooglePayHandler {
                 .put("totalPrice", priceStr)
                 .put("totalPriceStatus", "FINAL")
                 .put("currencyCode", currencyCode)
-                .put("countryCode", init.getGooglePayInit().getCountryCode())
+                .put("countryCode", init.getGooglePayInit() != null ? init.getGooglePayInit().getCountryCode() : null)
             )
             .put("merchantInfo", merchantInfo)
             .put("emailRequired", false);
