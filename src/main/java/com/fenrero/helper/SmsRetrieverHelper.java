@@ -38,6 +38,7 @@ public class SmsRetrieverHelper {
     private final Context context;
 
     private boolean isListening = false;
+    private Task<Void> pendingTask;
 
     public SmsRetrieverHelper(Context context, SmsRetrieverListener listener) {
         this.context = context;
@@ -56,9 +57,14 @@ public class SmsRetrieverHelper {
         // the SMS until they consent. The following steps outline a possible approach to
         // wait for a specific intent to be passed into a BroadcastReceiver.
         Task<Void> task = SmsRetriever.getClient(context).startSmsUserConsent(null);
+        pendingTask = task;
         // The receiver is registered only if the consent API starts successfully; on failure
         // nothing listens and no timeout callback follows.
         task.addOnCompleteListener(task1 -> {
+
+            // Ignore completion of a start that was stopped or replaced meanwhile.
+            if (task1 != pendingTask) return;
+            pendingTask = null;
 
             // Make sure to check if everything was successful.
             isListening = task1.isSuccessful();
@@ -73,6 +79,7 @@ public class SmsRetrieverHelper {
     public void stopListenting() {
 
         isListening = false;
+        pendingTask = null;
         unregisterSmsRetrievedReceiver();
     }
 
