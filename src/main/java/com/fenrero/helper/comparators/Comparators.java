@@ -238,8 +238,8 @@ public class Comparators {
      * Od nulte pozice v listu jsou vouchery s vyssi prioritou, int.MIN je tedy nejmene priority.
      */
     public static final Comparator<Voucher> VOUCHER_PRIORITY_COMPARATOR = new Comparator<Voucher>() {
-        // Vouchers without a priority go last. Higher priority comes first: for 5 vs 2, signum(2 -
-        // 5) = -1, so 5 leads.
+        // Vouchers without a priority go last. Higher priority comes first: for 5 vs 2,
+        // Integer.compare(2, 5) = -1, so 5 leads.
         @Override
         public int compare(Voucher o1, Voucher o2) {
             if (o1.getOrderPriority() != null && o2.getOrderPriority() == null) {
@@ -250,7 +250,7 @@ public class Comparators {
                 return 0;
             }
 
-            return (int) Math.signum(o2.getOrderPriority().intValue() - o1.getOrderPriority().intValue());
+            return Integer.compare(o2.getOrderPriority().intValue(), o1.getOrderPriority().intValue());
         }
     };
 
