@@ -3,7 +3,6 @@ package com.fenrero.helper.components;
 import android.content.Intent;
 import android.util.SparseArray;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Uchovava callbacky cekajicich vysledku activity podle requestCode.
@@ -16,12 +15,12 @@ public class ActivityResultPending {
 
     /**
      * Keyed by requestCode, so adding again with the same code replaces the earlier callback.
-     * Callbacks are held weakly, so registering does not keep their owner alive.
+     * Callbacks are held strongly until their result is processed.
      */
-    private static final SparseArray<WeakReference<OnActivityResult>> pendingList = new SparseArray<>();
+    private static final SparseArray<OnActivityResult> pendingList = new SparseArray<>();
 
     public static void addPending(int requestCode, OnActivityResult onActivityResult) {
-        pendingList.put(requestCode, new WeakReference<>(onActivityResult));
+        pendingList.put(requestCode, onActivityResult);
     }
 
     /**
@@ -29,16 +28,12 @@ public class ActivityResultPending {
      */
     public static boolean processActivityResult(int requestCode, int resultCode, Intent data) {
         // The entry is removed before the callback runs, so each request code is handled at most
-        // once. The method returns false when nothing is registered or the callback was already
-        // collected.
-        WeakReference<OnActivityResult> pending = pendingList.get(requestCode);
-        if (pending != null) {
+        // once. The method returns false when nothing is registered.
+        OnActivityResult onActivityResult = pendingList.get(requestCode);
+        if (onActivityResult != null) {
             pendingList.remove(requestCode);
-            OnActivityResult onActivityResult = pending.get();
-            if (onActivityResult != null) {
-                onActivityResult.onActivityResult(requestCode, resultCode, data);
-                return true;
-            }
+            onActivityResult.onActivityResult(requestCode, resultCode, data);
+            return true;
         }
 
         return false;
