@@ -36,9 +36,9 @@ public class BiometricUtils {
                                     @NonNull final Runnable successAction,
                                     @Nullable final Runnable cancelOrErrorAction) {
         final BiometricManager biometricManager = BiometricManager.from(activity);
-        // With no usable biometric, the action runs at once without a prompt. This happens even
-        // though the prompt itself would also accept the device credential.
-        if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
+        // With no usable biometric or device credential, the action runs at once without a prompt.
+        // The check uses the same authenticators that the prompt itself accepts.
+        if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS) {
             if (executor == null) {
                 // Created once from the first activity and reused. The main looper is app-wide, so
                 // callbacks always run on the main thread.
