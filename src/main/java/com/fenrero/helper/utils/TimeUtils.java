@@ -303,37 +303,36 @@ public class TimeUtils
 	 */
 	public static void truncateToMonth(Calendar cal)
 	{
-		cal.set(Calendar.DAY_OF_MONTH, 0);
+		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.set(Calendar.HOUR_OF_DAY, 0);
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
 	}
 
+	private static long getWeekStartMs(Calendar source)
+	{
+		Calendar weekStart = Calendar.getInstance();
+		weekStart.setTimeInMillis(source.getTimeInMillis());
+		truncateToDay(weekStart);
+		int offset = (weekStart.get(Calendar.DAY_OF_WEEK) - weekStart.getFirstDayOfWeek() + 7) % 7;
+		weekStart.add(Calendar.DATE, -offset);
+		return weekStart.getTimeInMillis();
+	}
+
 	public static boolean isThisWeek(Calendar cal)
 	{
 		Calendar rightNow = Calendar.getInstance();
 
-		int year = rightNow.get(Calendar.YEAR);
-		int week = rightNow.get(Calendar.WEEK_OF_YEAR);
-		int yearParam = cal.get(Calendar.YEAR);
-		int weekParam = cal.get(Calendar.WEEK_OF_YEAR);
-
-		return (year == yearParam) && (week == weekParam);
+		return getWeekStartMs(rightNow) == getWeekStartMs(cal);
 	}
 
 	public static boolean isLastWeek(Calendar cal)
 	{
-		// Shifting today back one week lets the year check follow a week that crosses New Year.
 		Calendar rightNow = Calendar.getInstance();
 		rightNow.add(Calendar.WEEK_OF_YEAR, -1);
 
-		int year = rightNow.get(Calendar.YEAR);
-		int week = rightNow.get(Calendar.WEEK_OF_YEAR);
-		int yearParam = cal.get(Calendar.YEAR);
-		int weekParam = cal.get(Calendar.WEEK_OF_YEAR);
-
-		return (year == yearParam) && (week == weekParam);
+		return getWeekStartMs(rightNow) == getWeekStartMs(cal);
 	}
 
 	public static String getTimeLabel(Context context, Calendar cal)
