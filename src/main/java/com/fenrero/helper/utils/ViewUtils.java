@@ -190,14 +190,14 @@ public class ViewUtils {
         if (myView.getParent() == myView.getRootView())
             return myView.getBottom();
         else
-            return myView.getBottom() + getAbsoluteBottom((View) myView.getParent());
+            return myView.getBottom() + getAbsoluteTop((View) myView.getParent());
     }
 
     public static int getAbsoluteBottomRelativeToAppSpace(View myView) {
         if (myView.getParent() == myView.getRootView())
             return 0;
         else
-            return myView.getBottom() + getAbsoluteBottomRelativeToAppSpace((View) myView.getParent());
+            return myView.getBottom() + getAbsoluteTopRelativeToAppSpace((View) myView.getParent());
     }
 
     public static void setWidth(View v, int newWidth) {
