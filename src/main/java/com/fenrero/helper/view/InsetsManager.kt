@@ -55,9 +55,9 @@ class InsetsManager private constructor() {
 
             if (insets != null) {
                 val currentInsets = insets?.insets ?: return@setOnApplyWindowInsetsListener WindowInsetsCompat.CONSUMED
-                // Identical system-bar insets are swallowed, so listeners hear only of real
-                // changes.
-                if (currentInsets == incomingInsets) {
+                // Identical system-bar insets for the same top and bottom views are swallowed, so
+                // listeners hear only of real changes.
+                if (currentInsets == incomingInsets && insets?.insetTop === insetTop && insets?.insetBottom === insetBottom) {
                     return@setOnApplyWindowInsetsListener WindowInsetsCompat.CONSUMED
                 }
             }
