@@ -62,6 +62,7 @@ public class NotificationRationaleDialog {
             @Override
             public void onSmartClick(View v) {
                 listener.onAllowClicked();
+                dialog.setOnDismissListener(null);
                 dismiss();
             }
         });
@@ -69,6 +70,7 @@ public class NotificationRationaleDialog {
             @Override
             public void onSmartClick(View v) {
                 listener.onDeclineClicked();
+                dialog.setOnDismissListener(null);
                 dismiss();
             }
         });
