@@ -76,7 +76,7 @@ class BillOrderModeSwitch : FrameLayout {
         }
         if (isOrderable) {
             switchMode(index)
-        } else {
+        } else if (selectedIndex != 0) {
             // When not orderable, any requested index falls back to the pay tab.
             switchMode(0)
         }
