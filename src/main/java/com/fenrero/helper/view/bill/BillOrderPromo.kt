@@ -24,6 +24,7 @@ class BillOrderPromo : FrameLayout {
      * early.
      */
     private var isShown = true
+    private var isPulsing = false
 
     constructor(context: Context) : super(context) {
         binding = DataBindingUtil.inflate(
@@ -90,6 +91,8 @@ class BillOrderPromo : FrameLayout {
         if (anim) {
             fadeIn()
             startPulseAnim()
+        } else {
+            binding.billOrderPromo.setAlpha(1f)
         }
     }
 
@@ -140,15 +143,31 @@ class BillOrderPromo : FrameLayout {
     private fun startPulseAnim() {
         // Stopped first so pulse loops don't stack across hide and show cycles.
         stopPulseAnim()
+        isPulsing = true
 
         animateArrow()
         animateText()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isPulsing) {
+            startPulseAnim()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val wasPulsing = isPulsing
+        stopPulseAnim()
+        isPulsing = wasPulsing
+        super.onDetachedFromWindow()
     }
 
     /**
      * Cancelling ends the pulse loops, as cancelled animations don't run their end actions.
      */
     private fun stopPulseAnim() {
+        isPulsing = false
         binding.billOrderPromoArrow.clearAnimation()
         binding.billOrderPromoArrow.animate().cancel()
 
