@@ -263,10 +263,11 @@ public class BillPayLayout extends FrameLayout {
     }
     
     /**
-     * Jumps to the given state without animation; updateSummaryEnabled cancels any running
-     * animation first.
+     * Jumps to the given state without animation. Any running animation is cancelled first, so its
+     * end listener cannot overwrite the given state.
      */
     public void enableSummary(boolean isExpanded) {
+        cancelAnimation();
         isSummaryEnabled = true;
         this.isExpanded = isExpanded;
         
@@ -274,6 +275,7 @@ public class BillPayLayout extends FrameLayout {
     }
     
     public void disableSummary() {
+        cancelAnimation();
         isSummaryEnabled = false;
         isExpanded = false;
         
