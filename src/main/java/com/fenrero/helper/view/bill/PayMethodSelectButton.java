@@ -72,6 +72,7 @@ public class PayMethodSelectButton extends FrameLayout {
       binding.dropdownIcon.setVisibility(GONE);
       binding.iconLarge.setVisibility(VISIBLE);
       binding.iconLarge.setImageResource(R.drawable.ic_card_stub);
+      ViewUtils.imageViewToGrayscaleReset(binding.iconLarge);
       binding.iconLarge.setContentDescription(getContext().getString(R.string.payment_method_add_select_title));
     } else {
       String paymentMethodName = card.getPayButtonLabel(getContext());
