@@ -98,6 +98,7 @@ public class PayProgressView extends FrameLayout {
    * the scale returns to 1 before they restart.
    */
   public void show() {
+    handler.removeCallbacksAndMessages(null);
     stopPulseAnim(binding.logo);
     stopPulseAnim(binding.circle);
 
@@ -179,6 +180,7 @@ public class PayProgressView extends FrameLayout {
    * red error look.
    */
   public void setError(PaymentIntent.TextInfo textInfo, int severity) {
+    handler.removeCallbacksAndMessages(null);
     Bundle bundle = new Bundle();
     bundle.putInt("severity", severity);
     A.logEvent("pay_progress_view_set_error", bundle);
@@ -276,6 +278,7 @@ public class PayProgressView extends FrameLayout {
     view.animate()
         .alpha(1)
         .setDuration(350)
+        .setStartDelay(0)
         .setInterpolator(new LinearInterpolator())
         .withEndAction(null)
         .start();
