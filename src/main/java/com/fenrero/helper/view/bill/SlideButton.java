@@ -45,6 +45,7 @@ public class SlideButton extends FrameLayout {
     private SlideButtonListener listener = null;
     private boolean isSlidingEnabled = true;
     private ValueAnimator animator = null;
+    private boolean resumeAnimationOnAttach = false;
 
     private long touchStartNano = 0;
     private float touchStartX = 0;
@@ -509,6 +510,22 @@ public class SlideButton extends FrameLayout {
             animator = null;
         }
         ViewUtils.setMargin(binding.animatedView, 0, 0, 0, 0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeAnimationOnAttach) {
+            resumeAnimationOnAttach = false;
+            startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeAnimationOnAttach = animator != null;
+        stopAnimation();
+        super.onDetachedFromWindow();
     }
 
 }
