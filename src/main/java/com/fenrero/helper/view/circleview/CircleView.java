@@ -249,6 +249,7 @@ public class CircleView extends FrameLayout implements View.OnTouchListener {
         removeAllViews();
 
         if (adapter == null) {
+            items = new View[0];
             return;
         }
 
@@ -346,6 +347,11 @@ public class CircleView extends FrameLayout implements View.OnTouchListener {
                 // Rotates only by the change since the previous move. The reference is then
                 // advanced so the same movement is not applied twice.
                 double delta = startDragAngle - currentAngle;
+                if (delta > 180.0) {
+                    delta -= 360.0;
+                } else if (delta < -180.0) {
+                    delta += 360.0;
+                }
                 rotate(delta);
                 startDragAngle = currentAngle;
                 // Small steps are ignored so jitter at the end of a drag does not flip the fling
