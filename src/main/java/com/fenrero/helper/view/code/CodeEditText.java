@@ -115,7 +115,7 @@ public class CodeEditText extends MyEditText {
 
     private int borderStyle;
 
-    private View.OnClickListener clickListener = null;
+    private View.OnClickListener clickListener;
 
     private float lineStrokePx;
 
