@@ -80,6 +80,7 @@ public class CardDialog extends Dialog implements InsetsManager.AppInsetsListene
 
     @Override
     public void show() {
+        isDismissing = false;
         updateWindowParams();
         animateIn();
     }
