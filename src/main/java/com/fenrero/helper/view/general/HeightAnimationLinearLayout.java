@@ -78,6 +78,9 @@ public class HeightAnimationLinearLayout extends LinearLayout {
     }
 
     private void animateChange(int oldHeight, int newHeight) {
+        if (anim != null) {
+            anim.cancel();
+        }
         anim = ValueAnimator.ofInt(oldHeight, newHeight);
         anim.addUpdateListener(valueAnimator -> {
             int val = (Integer) valueAnimator.getAnimatedValue();
