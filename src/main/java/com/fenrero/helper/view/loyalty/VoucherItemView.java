@@ -186,7 +186,7 @@ public class VoucherItemView extends FrameLayout {
             binding.voucher.setBackgroundResource(R.drawable.salad_100_corners_8dp_bg_ripple);
             binding.voucherAlert.setBackgroundResource(R.drawable.pumpkin_100_corners_8dp_bg_ripple);
         } else {
-            binding.divider.setVisibility(VISIBLE);
+            binding.divider.setVisibility(this.selectedVoucher.isReward() ? GONE : VISIBLE);
             binding.progress.setBackgroundResource(R.drawable.white_background_ripple);
             binding.voucher.setBackgroundResource(R.drawable.salad_100_background_ripple);
             binding.voucherAlert.setBackgroundResource(R.drawable.pumpkin_100_background_ripple);
