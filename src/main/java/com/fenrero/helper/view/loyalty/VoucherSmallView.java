@@ -457,6 +457,7 @@ public class VoucherSmallView extends FrameLayout {
             binding.voucherItem.setOnClickListener(listener);
         } else {
             binding.voucherItem.setOnClickListener(null);
+            binding.voucherItem.setClickable(false);
         }
     }
 
