@@ -118,7 +118,7 @@ public class VoucherStampView extends FrameLayout {
         // Drops any running or pending stamp animation, so a repeated call restarts the sequence
         // instead of mixing with the old one.
         binding.stamp.clearAnimation();
-        binding.stamp.animate().cancel();
+        binding.stamp.animate().setListener(null).cancel();
         // Transparent from the start so the stamp stays invisible during the start delay.
         binding.stamp.setAlpha(0);
         // Stage one has zero duration. After the start delay it snaps the still-transparent stamp
