@@ -94,6 +94,7 @@ public class VoucherView2Animator {
                 .setInterpolator(new LinearInterpolator())
                 .setDuration(SWAP_DURATION)
                 .setStartDelay(startDelay)
+                .setListener(null)
                 .start();
     }
 
