@@ -78,6 +78,7 @@ public class VoucherViewAnimator {
         viewToShow.setVisibility(View.VISIBLE);
         viewToShow.animate()
                 .alpha(1)
+                .setListener(null)
                 .setInterpolator(new LinearInterpolator())
                 .setDuration(SWAP_DURATION)
                 .setStartDelay(startDelay)
@@ -134,7 +135,7 @@ public class VoucherViewAnimator {
                     // once, after the final stamp lands.
                     animateStamp(stamp,
                                  startDelay,
-                                 stampValue == newProgress - 1 ? animationEndListener : null);
+                                 (stampValue + 1 >= newProgress || i == stampsCount - 1) ? animationEndListener : null);
                     // Each further new stamp starts 880 ms (300 + 80 + 500) after the previous
                     // one, so they land one at a time.
                     startDelay = startDelay + STAMP_DELAY_INCREMENT;
