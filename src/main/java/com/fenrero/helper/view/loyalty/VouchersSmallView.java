@@ -257,7 +257,7 @@ public class VouchersSmallView extends FrameLayout implements RecyclerAdapterLis
     }
 
     public void setRecyclerPadding(int horizontalPadding, int verticalPadding) {
-        binding.vouchersBillRecyclerView.setPadding(horizontalPadding, 0, verticalPadding, 0);
+        binding.vouchersBillRecyclerView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
     public void setScreenWidthPortionRatio(float screenWidthPortionRatio) {
