@@ -92,9 +92,9 @@ public class VouchersView extends FrameLayout {
         } else {
             this.title = title;
         }
-        // A non-null list is kept by reference. A later null empties that same list in place.
+        // A non-null list is kept by reference. A later null replaces it with a new empty list.
         if (vouchers == null) {
-            this.vouchers.clear();
+            this.vouchers = new ArrayList<>();
         } else {
             this.vouchers = vouchers;
         }
