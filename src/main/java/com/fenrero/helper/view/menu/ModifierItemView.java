@@ -204,6 +204,7 @@ public class ModifierItemView extends FrameLayout {
             });
         } else {
             binding.item.setOnClickListener(null);
+            binding.item.setClickable(false);
         }
 
         // Plus/minus listeners are attached whenever the row is enabled, even while the buttons
