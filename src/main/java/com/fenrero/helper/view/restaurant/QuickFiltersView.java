@@ -146,7 +146,7 @@ public class QuickFiltersView extends FrameLayout implements RecyclerAdapterList
         if (!TextUtils.isEmpty(dataItem.getImageUrl())) {
             binding.image.setVisibility(VISIBLE);
             String url = dataItem.getImageUrl() + ":resize/" + width + "x" + height + ":fit/contain:background/00000000.png";
-            picasso.load(dataItem.getImageUrl())
+            picasso.load(url)
                     .into(binding.image);
         } else {
             binding.image.setImageDrawable(null);
