@@ -103,6 +103,7 @@ public class RestaurantMenuProductView extends FrameLayout {
 			binding.initialPlusBtnInactive.setVisibility(View.VISIBLE);
 			binding.initialPlusLabel.setVisibility(View.VISIBLE);
 			binding.initialPlusLabel.setTextColor(ctx.getResources().getColor(R.color.neutral_400));
+			binding.initialPlusLabel.setOnClickListener(null);
 			binding.plusMinusLayout.setVisibility(View.GONE);
 			binding.verticalLine.setVisibility(View.INVISIBLE);
 		} else if (!product.isInStock()) {
