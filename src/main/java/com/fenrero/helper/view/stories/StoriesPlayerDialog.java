@@ -79,6 +79,7 @@ public class StoriesPlayerDialog implements InsetsManager.AppInsetsListener {
     private int savedStatusBarColor;
     private int savedNavigationBarColor;
     private Drawable savedTopInsetBg;
+    private boolean isTopInsetBgSaved = false;
     private StoryBadge currentStoryBadge = null;
     private String[] types = new String[]{};
     private LiveData<StoriesModule.UiStoryBadges> uiStoryBadgesLiveData = null;
@@ -297,7 +298,10 @@ public class StoriesPlayerDialog implements InsetsManager.AppInsetsListener {
             final InsetsManager.InsetsWrapper insets = this.insets;
             final int screenHeight = ViewUtils.getScreenHeight(dialog.getContext());
             dialogHeight = screenHeight + insets.getBottomForDialog();
-            savedTopInsetBg = insets.getInsetTop().getBackground();
+            if (!isTopInsetBgSaved) {
+                savedTopInsetBg = insets.getInsetTop().getBackground();
+                isTopInsetBgSaved = true;
+            }
             insets.getInsetTop().setBackgroundResource(R.color.true_black);
         }
 
