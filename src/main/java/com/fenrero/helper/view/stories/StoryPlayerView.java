@@ -347,7 +347,7 @@ public class StoryPlayerView extends FrameLayout implements StoryView.StoryViewL
 
     public void resume() {
         if (state == STATE_PAUSED) {
-            if (animator != null) {
+            if (animator != null && !isTouchExplorationEnabled) {
                 animator.resume();
             }
 
