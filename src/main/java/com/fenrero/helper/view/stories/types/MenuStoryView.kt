@@ -77,6 +77,7 @@ class MenuStoryView(context: Context)
         if (story.menu != null) {
 
             binding.menuContainer.visibility = View.VISIBLE
+            binding.menuOverflowLabel.visibility = View.GONE
 
             story.menu.items?.also {items ->
 
