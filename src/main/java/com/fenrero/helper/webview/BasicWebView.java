@@ -197,7 +197,7 @@ public class BasicWebView extends WebView {
         // clients are set to null so that late callbacks no longer reach the listener.
         stopLoading();
         if (getParent() != null && getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeAllViews();
+            ((ViewGroup) getParent()).removeView(this);
         }
         clearCache(true);
         loadUrl("about:blank");
@@ -275,6 +275,7 @@ public class BasicWebView extends WebView {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getContext().startActivity(intent);
                 return INTENT_URI_RESULT_APP;
             } catch (Exception e) {
