@@ -37,6 +37,7 @@ public class SslHandler {
     private boolean didPageFinished = false;
     private boolean isPageLoadHandled = false;
     private boolean hasHttpContent = false;
+    private boolean hasSslError = false;
 
     public SslHandler(SslStateListener listener) {
         this.listener = listener;
@@ -72,6 +73,7 @@ public class SslHandler {
         didPageFinished = false;
         isPageLoadHandled = false;
         hasHttpContent = false;
+        hasSslError = false;
         publishState(SSL_NONE);
     }
 
@@ -85,6 +87,7 @@ public class SslHandler {
 
         // Keep the error state when the page finishes
         isPageLoadHandled = true;
+        hasSslError = true;
     }
 
     public void onLoadResource(String topLevelUrl, WebView view, String url) {
@@ -96,7 +99,7 @@ public class SslHandler {
         hasHttpContent = true;
 
         // A late http resource reopens the finished page so its icon becomes the striked variant.
-        if (didPageFinished) {
+        if (didPageFinished && !hasSslError) {
             isPageLoadHandled = false;
             onPageFinished(topLevelUrl, view, false);
         }
