@@ -546,6 +546,9 @@ public class MapsHelper {
     }
 
     public void onDestroy() {
+        cancelUpdateLogos();
+        pendingLogoUpdates.clear();
+
         mapView.onDestroy();
     }
 
