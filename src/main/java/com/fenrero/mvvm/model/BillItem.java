@@ -226,7 +226,7 @@ public class BillItem implements Comparable<BillItem>, Priceable, Nameable {
      */
     public boolean isOneCompatible() {
         // Rejects zero and negative minimums first, so the remainder step never divides by zero.
-        if (this.getMinQuantityNumber().signum() <= 0)
+        if (this.getMinQuantityNumber() == null || this.getMinQuantityNumber().signum() <= 0)
             return false;
 
         if (PriceUtils.hasDecimalPart(this.getQuantityNumber()))
