@@ -251,6 +251,13 @@ public class MenuItemWrappers {
                             final int inx = optionWrapper.getSelectedCount() - diff + k + 1;
                             final String inx_s = inx > 1 ? (" " + inx) : "";
                             modifiersWrapper.setParentNames(this.getParentModifiersWrapper().getParentNames() + sepparator + name + inx_s);
+                            // Rebuilds nested default wrappers now that this wrapper's path is set.
+                            for (final ModifierWrapper innerModifierWrapper : modifiersWrapper.getModifierWrappers()) {
+                                for (final OptionWrapper innerOptionWrapper : innerModifierWrapper.getOptionWrappers()) {
+                                    innerOptionWrapper.getInnerModifiersWrappers().clear();
+                                }
+                                innerModifierWrapper.updateInnerModifiers();
+                            }
                             optionWrapper.getInnerModifiersWrappers().add(modifiersWrapper);
                         }
                     } else if (diff < 0) {
@@ -341,7 +348,7 @@ public class MenuItemWrappers {
         public BigDecimal getPrice() {
             // addPrice times selectedCount, plus nested selections. For example, 1.50 × 2 gives
             // 3.00, then inner wrapper prices are added.
-            BigDecimal price = new BigDecimal(this.option.getAddPrice()).multiply(new BigDecimal(this.selectedCount));
+            BigDecimal price = new BigDecimal(this.option.getAddPrice()).multiply(new BigDecimal(Math.max(this.selectedCount, 0)));
             for (final ModifiersWrapper modifiersWrapper : this.innerModifiersWrappers) {
                 price = price.add(modifiersWrapper.getPrice());
             }
