@@ -160,6 +160,12 @@ public class User {
 	}
 
 	public String getFullName() {
+		if (firstName == null) {
+			return lastName != null ? lastName : "";
+		}
+		if (lastName == null) {
+			return firstName;
+		}
 		return firstName + " " + lastName;
 	}
 
