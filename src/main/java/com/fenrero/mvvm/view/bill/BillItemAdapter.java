@@ -40,6 +40,7 @@ import com.squareup.picasso.Picasso;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -378,9 +379,18 @@ public class BillItemAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? e
 
     @Override
     public void onViewRecycled(@NonNull RecyclerViewHolder<? extends ViewDataBinding> holder) {
-        int oldPosition = holder.getOldPosition();
-        if (oldPosition != RecyclerViewHolder.NO_POSITION)
-            checkboxCache.remove(oldPosition);
+        View cachedView = null;
+        if (holder.binding instanceof BillItemBinding)
+            cachedView = ((BillItemBinding) holder.binding).checkbox;
+        else if (holder.binding instanceof BillItemSplittableBinding)
+            cachedView = ((BillItemSplittableBinding) holder.binding).root.getBinding().counter;
+        if (cachedView != null) {
+            Iterator<View> it = checkboxCache.values().iterator();
+            while (it.hasNext()) {
+                if (it.next() == cachedView)
+                    it.remove();
+            }
+        }
     }
 
     @Override
@@ -900,7 +910,7 @@ public class BillItemAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? e
                         .withEndAction(() -> viewBinding.splittablePlusMinusLayout.setVisibility(View.INVISIBLE))
                         .start();
             }
-            binding.root.setTag(new RecyclerItemTag(position, uiItem));
+            viewBinding.root.setTag(new RecyclerItemTag(position, uiItem));
         }
     }
 
