@@ -151,11 +151,11 @@ public class BillScanFragment extends PermissionBaseFragment implements ScannerV
         // scanner view
         binding.scannerView.setScannerViewListener(this);
 
-        // In an instant app without camera permission, or while the fragment is not visible, the
+        // In an instant app without camera permission, or while the fragment is hidden, the
         // denied UI is shown instead of prompting. The reader is then only started later, from
         // onResume or onHiddenChanged.
         boolean isInstantAppAndNoCamera = InstantAppHelper.isInstantApp() ? !isPermissionGranted(Manifest.permission.CAMERA) : false;
-        if (!isVisible() || isInstantAppAndNoCamera) {
+        if (isHidden() || isInstantAppAndNoCamera) {
             binding.scannerView.setPermissionCameraDeniedUI(true);
         } else {
             // init QR reader - if granted
