@@ -108,9 +108,12 @@ public class OrderInfoDialog {
     }
 
     /**
-     * Only one dismiss per instance, because the second call would find dialog null.
+     * Only the first dismiss per instance has an effect; later calls find dialog null and return.
      */
     void dismiss() {
+        if (dialog == null) {
+            return;
+        }
         dialog.dismiss();
         dialog = null;
     }
