@@ -238,7 +238,7 @@ public class MessageThreadDetailFragment extends BaseFragment {
             // The logo request was cancelled before this branch, so a slower load started for an
             // earlier thread cannot replace this fallback image.
             binding.content.restaurantLogo.setImageResource(R.drawable.ic_bill_restaurant_logo);
-            binding.content.restaurantTitle.setText("");
+            binding.content.restaurantTitle.setText(threadDetail.getRestaurant() != null ? threadDetail.getRestaurant().getName() : "");
         }
 
         // Feedback box
