@@ -215,19 +215,23 @@ public class VoucherDetailDialog implements InsetsManager.AppInsetsListener {
             return;
         }
 
-        appViewModel.liveData.getVoucherDetailLiveData().observe(lifecycleOwner, new Observer<LoyaltyModule.VoucherDetailWrapper>() {
+        final AppViewModel viewModel = appViewModel;
+        viewModel.liveData.getVoucherDetailLiveData().observe(lifecycleOwner, new Observer<LoyaltyModule.VoucherDetailWrapper>() {
             @Override
             public void onChanged(LoyaltyModule.VoucherDetailWrapper data) {
                 if (data == null) {
                     return;
                 }
-                appViewModel.liveData.getVoucherDetailLiveData().removeObserver(this);
-                appViewModel.event.onConsumeVoucherDetail();
+                viewModel.liveData.getVoucherDetailLiveData().removeObserver(this);
+                viewModel.event.onConsumeVoucherDetail();
 
+                if (appViewModel == null) {
+                    return;
+                }
                 showImpl(data);
             }
         });
-        appViewModel.event.onVoucherDetail(fullVoucher.getDetailUrl());
+        viewModel.event.onVoucherDetail(fullVoucher.getDetailUrl());
     }
 
     public boolean isShowing() {return dialog.isShowing();}
