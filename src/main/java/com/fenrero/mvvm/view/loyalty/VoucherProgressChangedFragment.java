@@ -365,6 +365,8 @@ public class VoucherProgressChangedFragment extends BaseFragment {
         if (vouchersToShow.isEmpty()) {
             exitFlow();
         } else {
+            isAnimationPending = true;
+
             // stop konfetti
             konfettiHelper.cancelAnimation();
 
