@@ -787,7 +787,7 @@ public class PaymentMethodEditFragment extends BaseFragment {
                 public void onDragStateChanged(int state) {
                     // Pull-to-refresh is switched off while a card is being dragged, so the swipe
                     // gesture is not taken over by the refresh layout.
-                    PaymentMethodEditFragment.this.binding.root.setEnabled(state != SwipeDismissBehavior.STATE_DRAGGING);
+                    PaymentMethodEditFragment.this.binding.root.setEnabled(mode == MODE_EDIT && state != SwipeDismissBehavior.STATE_DRAGGING);
                 }
             });
             lp.setBehavior(swipeDismissBehavior);
