@@ -246,14 +246,17 @@ public class ReceiptsFragment extends BaseFragment implements RecyclerAdapterLis
                         categoryTitle = TimeUtils.getMonthLabel(context, date) + " " + TimeUtils.getYearLabel(date);
                     }
                 } else {
-                    // A header marks a boundary: entering this week, entering last week, or a
-                    // change of month. For example, if the previous row is from last week and this
-                    // row is two weeks old in the same month, no header is shown.
+                    // A header marks a boundary: entering this week, entering last week, leaving
+                    // both for an older row, or a change of month. For example, if the previous row
+                    // is from last week and this row is two weeks old in the same month, the month
+                    // header is shown.
                     if (!TimeUtils.isThisWeek(dateBefore) && TimeUtils.isThisWeek(date)) {
                         categoryTitle = context.getString(R.string.this_week);
                     } else if (!TimeUtils.isLastWeek(dateBefore) && TimeUtils.isLastWeek(date)) {
                         categoryTitle = context.getString(R.string.last_week);
-                    } else if (!TimeUtils.isSameMonth(dateBefore, date)) {
+                    } else if (!TimeUtils.isSameMonth(dateBefore, date)
+                            || ((TimeUtils.isThisWeek(dateBefore) || TimeUtils.isLastWeek(dateBefore))
+                                && !TimeUtils.isThisWeek(date) && !TimeUtils.isLastWeek(date))) {
                         categoryTitle = TimeUtils.getMonthLabel(context, date) + " " + TimeUtils.getYearLabel(date);
                     }
                 }
