@@ -66,6 +66,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
      */
     private int dataSize = 0;
     private int categoryIndex = -1;
+    private RecyclerView.OnScrollListener scrollListener = null;
 
     private final MenuAdapter.BillMenuAdapterListener listener;
     private final RestaurantMenuModifiedProductView.Listener modifiedProductListener = new RestaurantMenuModifiedProductView.Listener() {
@@ -361,7 +362,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -381,7 +382,17 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
                     updateCurrentProductCategory(firstItem);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
     }
 
     private void updateCurrentProductCategory(int firstVisibleItemPosition) {
