@@ -1303,6 +1303,7 @@ public class RestaurantDetailFragment extends PermissionBaseFragment implements
                     // whole list, and the day is then not shown as closed.
                     A.logNonFatalException(e);
                     text.append("???");
+                    count++;
                 }
             }
 
@@ -1613,6 +1614,7 @@ public class RestaurantDetailFragment extends PermissionBaseFragment implements
         int scaledWidth = Math.round(scaleFactor * bitmap.getWidth());
 
         if (scaledWidth < ViewUtils.getScreenWidth(context)) {
+            binding.image.setImageBitmap(bitmap);
             return;
         }
 
