@@ -253,6 +253,15 @@ public class RestaurantsFragment extends PermissionBaseFragment implements Resta
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if(mapsHelper != null) {
+            mapsHelper.onDestroy();
+            mapsHelper = null;
+        }
+
+        // The next view gets a new list, so the adapter mode is chosen again.
+        restaurantsAdapterListener = null;
+        restaurantsWithMenuAdapterListener = null;
     }
 
     @Override
