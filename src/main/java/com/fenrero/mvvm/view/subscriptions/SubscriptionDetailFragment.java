@@ -195,8 +195,8 @@ public class SubscriptionDetailFragment extends BaseFragment implements Recycler
     @Override
     public boolean hasStableIds() {
         // Ids come from hashCode of the payment id. Every payment without an id gets 0, and
-        // distinct ids with equal hash codes share one item id.
-        return true;
+        // distinct ids with equal hash codes share one item id, so they are not stable ids.
+        return false;
     }
     @Override
     public long getItemId(SubscriptionPaymentListItem dataItem, int position) {
