@@ -188,9 +188,9 @@ public class SubscriptionsFragment extends BaseFragment implements Subscriptions
     }
 
     private void loadFirstPage() {
-        // The error-layout callbacks are registered only here, on the first load. Reloads from
-        // swipe or retry reuse this registration. The first callback hides the error layout and
-        // the second shows it with the module message.
+        // The error-layout callbacks end after one operation, so they are registered before every
+        // first-page load, reloads from swipe or retry included. The first callback hides the
+        // error layout and the second shows it with the module message.
         appViewModel.setupBackgroundOperationListener(getViewLifecycleOwner(),
                 () -> {
                     binding.errorLayout.root.setVisibility(View.GONE);
@@ -211,10 +211,10 @@ public class SubscriptionsFragment extends BaseFragment implements Subscriptions
     }
 
     /**
-     * Refetches from the first page without registering the listener again.
+     * Refetches from the first page, registering the listener again.
      */
     private void reload() {
-        appViewModel.event.onSubscriptionsFirstPage();
+        loadFirstPage();
     }
 
     /**
