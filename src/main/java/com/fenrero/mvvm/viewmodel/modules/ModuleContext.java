@@ -46,7 +46,7 @@ public class ModuleContext {
         // false because they were logged when created. Example log text: "Not found (status=404,
         // a, b)".
         if (moduleException.isShouldLog()) {
-            A.createAndLogNonFatalException(moduleException.getModuleMessage() + " (status=" + moduleException.getResponseCode() + moduleException.getModuleLogAppendix() + ")");
+            A.createAndLogNonFatalException(moduleException.getModuleMessage() + " (status=" + moduleException.getResponseCode() + (moduleException.getModuleLogAppendix() != null ? moduleException.getModuleLogAppendix() : "") + ")");
         }
 
         // 466 becomes a kill switch state carrying the changelog, and 401 becomes an unauthorized
