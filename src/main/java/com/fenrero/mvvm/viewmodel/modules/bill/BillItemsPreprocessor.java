@@ -348,9 +348,9 @@ public class BillItemsPreprocessor {
 				}
 				else { // bestMatchingProduct != null
 					BigDecimal contentsDiff = ubi.getUnitPrice().subtract(new BigDecimal(product.getPrice()));
-					// The comparison is signed. With unit price 10 and menu prices 12 and 9, the
-					// diffs are -2 and 1, so -2 is kept.
-					if (contentsDiff.compareTo(productContentsDiff) < 0) {
+					// The comparison is by absolute size. With unit price 10 and menu prices 12 and 9,
+					// the diffs are -2 and 1, so 1 is kept.
+					if (contentsDiff.abs().compareTo(productContentsDiff.abs()) < 0) {
 						if (contentsDiff.compareTo(BigDecimal.ZERO) != 0) { // a zero difference always wins
 							bestMatchingProduct = product;
 							productContentsDiff = contentsDiff;
