@@ -32,6 +32,7 @@ public class LiveNotificationModule extends BaseModule {
 
     @Override
     public void onCleared() {
+        subscriptionExecutor.shutdown();
     }
 
     @Override
