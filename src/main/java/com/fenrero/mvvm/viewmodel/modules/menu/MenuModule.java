@@ -23,7 +23,7 @@ import retrofit2.Response;
 public class MenuModule extends BaseModule {
     /**
      * Only the menu extract and the orderable state can change after construction. reloadWorker
-     * changes them in place through the private setters.
+     * changes them on a fresh copy through the private setters, before that copy is posted.
      */
     public static class MenuWrapper {
 
@@ -298,6 +298,8 @@ public class MenuModule extends BaseModule {
             // Only exactly 200 with a body counts as success. The notification settings module
             // accepts any 2xx.
             if (response.code() == 200 && mealMenu != null) {
+                menu = new MenuWrapper(menu.getRestaurant(), menu.getTable(), menu.getDeliveryType(), menu.getMenuExtract(),
+                        menu.isReadOnlyForced(), menu.getOrderableState(), menu.getPaymentType(), menu.isTakeaway(), menu.getSubtitleResId());
                 menu.setMenuExtract(MealMenu.MealMenuExtract.extract(mealMenu, menu.getDeliveryType()));
                 // Forced read-only menus keep READ_ONLY. If the response has no delivery info for
                 // this type, the previous orderable state is kept.
@@ -307,7 +309,7 @@ public class MenuModule extends BaseModule {
                         menu.setOrderableState(MenuWrapper.OrderableState.fromDeliveryInfo(deliveryInfo));
                     }
                 }
-                // The same wrapper instance is posted again after being changed in place.
+                // A copy of the shown wrapper is changed and posted; the shown one is left as is.
                 getMenuLiveData().postValue(menu);
             } else {
                 throw ModuleException.create(response);
