@@ -90,7 +90,7 @@ public class UIHelperModule extends BaseModule {
 
     @Override
     public void onCleared() {
-        // no-op
+        requestsExecutor.shutdown();
     }
 
     /**
