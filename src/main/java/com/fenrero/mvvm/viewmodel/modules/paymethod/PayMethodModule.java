@@ -498,14 +498,16 @@ public class PayMethodModule extends BaseModule {
         }
 
         final List<Card> cards2Delete = new ArrayList<>();
+        final List<String> serverCardIds = new ArrayList<>();
         for (String cardId : cardIds) {
             Card card = cardRepository.get(user.getId(), cardId);
             if(card.isBenefitPlus()) {
                 L.log("dnz-state: deleteCards - benefit plus");
                 cardRepository.delete(card);
-                return;
+                continue;
             } else {
                 cards2Delete.add(card);
+                serverCardIds.add(cardId);
             }
         }
         if(cards2Delete.isEmpty()) {
@@ -520,7 +522,7 @@ public class PayMethodModule extends BaseModule {
             Response response = getRestHandler()
                     .getCardService()
                     .deleteCards(RestHandler.createHttpAuthToken(token),
-                            new CardService.DeleteCardsParams(cardIds, withVerification))
+                            new CardService.DeleteCardsParams(serverCardIds, withVerification))
                     .execute();
             L.log("dnz-state: deleteCards - " + response.code());
             // Local rows are removed only after the server confirms with a 2xx code, so a failure
@@ -532,7 +534,7 @@ public class PayMethodModule extends BaseModule {
                 }
             } else if (response.code() == HttpURLConnection.HTTP_CONFLICT) {
                 String errorMessage = RestHandler.getError(response).getMessage();
-                deteleCardsVerifyLiveData.postValue(new DeleteCardsVerificationInfo(cardIds, errorMessage));
+                deteleCardsVerifyLiveData.postValue(new DeleteCardsVerificationInfo(serverCardIds, errorMessage));
             } else {
                 throw ModuleException.create(response);
             }
