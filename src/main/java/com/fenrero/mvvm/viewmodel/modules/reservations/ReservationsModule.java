@@ -127,8 +127,8 @@ public class ReservationsModule extends BaseModule {
             @Override
             public void runOnBackground() {
                 try {
-                    // The current LiveData list itself is passed in, so the next page is appended
-                    // to the same instance observers hold and then re-posted.
+                    // The current LiveData list is passed in, so the next page is appended to a
+                    // copy of it and the copy is posted.
                     loadReservationsPageWorker(reservationsLiveData.getValue());
                 } catch (ModuleException e) {
                     getModuleContext().publishModuleException(e);
@@ -291,7 +291,7 @@ public class ReservationsModule extends BaseModule {
     }
 
     /**
-     * Loads one page of RESERVATIONS_PAGE_SIZE items and appends it to the given list. Null or
+     * Loads one page of RESERVATIONS_PAGE_SIZE items and appends it to a copy of the given list. Null or
      * empty means start from the first page. Otherwise the id of the last loaded reservation is
      * the cursor for the next page. Example: with 40 loaded, the id of item 40 is sent and up to
      * 20 more are appended.
@@ -300,9 +300,7 @@ public class ReservationsModule extends BaseModule {
         L.log("dnz-state: loadReservationsWorker");
         Token token = getModules().getUserModule().getCurrentToken();
         L.log("dnz-state: loadReservationsWorker - isToken=" + (token != null));
-        if (reservations == null) {
-            reservations = new ArrayList<>();
-        }
+        reservations = reservations == null ? new ArrayList<>() : new ArrayList<>(reservations);
         String id = reservations.isEmpty() ? null : reservations.get(reservations.size() - 1).getId();
         try {
             Response<Reservation.Reservations> response;
@@ -321,8 +319,7 @@ public class ReservationsModule extends BaseModule {
             L.log("dnz-state: loadReservationsWorker - " + response.code());
             Reservation.Reservations reservationList = response.body();
             if (Utils.isHttpCode20X(response.code()) && reservationList != null) {
-                // Mutates the caller's list in place. When paging, that is the list observers
-                // already hold.
+                // Appends to the local copy, so the list observers already hold is not changed.
                 reservations.addAll(reservationList.getReservations());
                 reservationsLiveData.postValue(reservations);
             } else {
