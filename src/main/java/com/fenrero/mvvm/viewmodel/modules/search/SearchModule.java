@@ -104,7 +104,8 @@ public class SearchModule extends BaseModule {
     private RestaurantItems restaurantItems = null;
 
     /**
-     * Single list instance reused for every map search and posted to restaurantMapItemsLiveData.
+     * Single list instance reused for every map search. A copy of it is posted to
+     * restaurantMapItemsLiveData.
      */
     private final List<RestaurantMapItem> restaurantMapItems = new ArrayList();
 
@@ -344,13 +345,14 @@ public class SearchModule extends BaseModule {
             SearchResponse result = response.body();
             if (!Utils.isHttpCode20X(response.code()) || result == null)
                 throw ModuleException.create(response);
-            // Later pages append into the same list instance, so the list from the first response
-            // must be mutable. Observers receive the same RestaurantItems object each time.
+            // Later pages are appended to a copy of the current list. Observers receive a new
+            // RestaurantItems object each time.
             if (restaurantItems == null) {
                 restaurantItems = new RestaurantItems(result.getItems(), result.getPagination().getNextPageUrl());
             } else {
-                restaurantItems.getItems().addAll(result.getItems());
-                restaurantItems.setNextPageUrl(result.getPagination().getNextPageUrl());
+                List<RestaurantItem> items = new ArrayList<>(restaurantItems.getItems());
+                items.addAll(result.getItems());
+                restaurantItems = new RestaurantItems(items, result.getPagination().getNextPageUrl());
             }
             restaurantItemsLiveData.postValue(restaurantItems);
         } catch (Exception e) {
@@ -375,11 +377,10 @@ public class SearchModule extends BaseModule {
             SearchForMapResponse result = response.body();
             if (!Utils.isHttpCode20X(response.code()) || result == null)
                 throw ModuleException.create(response);
-            // Cleared and refilled in place, so the posted list is the same object observers
-            // already hold.
+            // Cleared and refilled in place. Observers receive a copy of the list.
             restaurantMapItems.clear();
             restaurantMapItems.addAll(result.getItems());
-            restaurantMapItemsLiveData.postValue(restaurantMapItems);
+            restaurantMapItemsLiveData.postValue(new ArrayList<>(restaurantMapItems));
         } catch (Exception e) {
             throw ModuleException.create(e);
         }
