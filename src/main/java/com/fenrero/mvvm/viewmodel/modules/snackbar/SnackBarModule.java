@@ -55,9 +55,9 @@ public class SnackBarModule extends BaseModule {
     }
 
     public void consumeSnackBarLiveData() {
-        // Posting null clears the pending snackbar so it is not shown again on re-observation.
+        // Setting null clears the pending snackbar so it is not shown again on re-observation.
         // Observers must therefore accept null.
-        snackBarDataLiveData.postValue(null);
+        snackBarDataLiveData.setValue(null);
     }
 
     public void publishNewSnackbar(@DrawableRes int iconResId, @StringRes int textResId) {
