@@ -255,9 +255,10 @@ public class StoriesModule extends BaseModule {
             // A 2xx response with no body is also treated as a failure.
             if (Utils.isHttpCode20X(httpResponse.code()) && storyBadges != null) {
                 // process response
-                uiStoryBadges.addItems(storyBadges);
-                uiStoryBadges.setState(UiStoryBadges.STATE_IDLE);
-                uiStoryBadgesLiveData.postValue(uiStoryBadges);
+                final UiStoryBadges loadedBadges = copyOf(uiStoryBadges);
+                loadedBadges.addItems(storyBadges);
+                loadedBadges.setState(UiStoryBadges.STATE_IDLE);
+                uiStoryBadgesLiveData.postValue(loadedBadges);
             } else {
                 // http non 20x
                 throw ModuleException.create(httpResponse);
@@ -273,17 +274,18 @@ public class StoriesModule extends BaseModule {
         L.log("dnz-state: loadNextPageStoryBadgesWorker");
 
         // get last pagination entry
-        UiStoryBadges uiStoryBadges = uiStoryBadgesLiveData.getValue();
+        final UiStoryBadges currentBadges = uiStoryBadgesLiveData.getValue();
         // isComplete() is also true before any page has been loaded, and after a failed first
         // page. In both cases a next-page request does nothing and only a first-page load can
         // start paging.
-        if (uiStoryBadges == null || uiStoryBadges.isComplete()) {
+        if (currentBadges == null || currentBadges.isComplete()) {
             // no pagination entry, nothing to do here
             L.log("dnz-state: loadNextPageStoryBadgesWorker - missing next page url!");
             return;
         }
 
         // set loading state
+        final UiStoryBadges uiStoryBadges = copyOf(currentBadges);
         uiStoryBadges.setState(UiStoryBadges.STATE_LOADING);
         uiStoryBadgesLiveData.postValue(uiStoryBadges);
 
@@ -296,9 +298,10 @@ public class StoriesModule extends BaseModule {
             StoryBadge.StoryBadges storyBadges = httpResponse.body();
             if (Utils.isHttpCode20X(httpResponse.code()) && storyBadges != null) {
                 // process response
-                uiStoryBadges.addItems(storyBadges);
-                uiStoryBadges.setState(UiStoryBadges.STATE_IDLE);
-                uiStoryBadgesLiveData.postValue(uiStoryBadges);
+                final UiStoryBadges loadedBadges = copyOf(uiStoryBadges);
+                loadedBadges.addItems(storyBadges);
+                loadedBadges.setState(UiStoryBadges.STATE_IDLE);
+                uiStoryBadgesLiveData.postValue(loadedBadges);
             } else {
                 // http non 20x
                 throw ModuleException.create(httpResponse);
@@ -308,6 +311,14 @@ public class StoriesModule extends BaseModule {
             uiStoryBadges.setState(UiStoryBadges.STATE_ERROR);
             uiStoryBadgesLiveData.postValue(uiStoryBadges);
         }
+    }
+
+    private static UiStoryBadges copyOf(UiStoryBadges source) {
+        final UiStoryBadges copy = new UiStoryBadges();
+        copy.items.addAll(source.items);
+        copy.nextPageUrl = source.nextPageUrl;
+        copy.state = source.state;
+        return copy;
     }
 
     private void loadStoriesWorker(String restaurantId, MutableLiveData<UiStories> resultLiveData, String [] types) {
@@ -374,7 +385,12 @@ public class StoriesModule extends BaseModule {
             }
 
             // unfollow restaurant - refresh first page
-            loadFirstPageStoryBadgesWorker();
+            badgesExecutor.execute(new AsyncStateRunnable(getModuleContext(), AsyncState.Type.PENDING_CUSTOM_LOADER) {
+                @Override
+                public void runOnBackground() {
+                    loadFirstPageStoryBadgesWorker();
+                }
+            });
         } catch (Exception e) {
             // exception raised - publish exception
             throw ModuleException.create(e);
