@@ -1,5 +1,8 @@
 package com.fenrero.mvvm.viewmodel.modules.table;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -319,7 +322,7 @@ public class TableModule extends BaseModule {
             // Set before selectBillFlow for the same reason as in the items URL branch below: the
             // saved state is matched against this tag.
             currentTableTag = tableTag.getTag();
-            TableContents tableContents = tableContentsLiveData.getValue();
+            TableContents tableContents = tmpTableContents != null ? tmpTableContents : tableContentsLiveData.getValue();
             if (tableContents == null) {
                 tableContents = new TableContents(bills);
             } else {
@@ -327,7 +330,7 @@ public class TableModule extends BaseModule {
             }
             selectBillFlow(
                     tableContents,
-                    null,
+                    cancelledBillId,
                     isPayPending
             );
             return;
@@ -567,7 +570,7 @@ public class TableModule extends BaseModule {
         }
         Table table = tableTag.getTable();
         TableContents tableContents = getTableContentsLiveData().getValue();
-        Bill bill = tableContents.getSelectedBill();
+        Bill bill = tableContents != null ? tableContents.getSelectedBill() : null;
         if (bill == null || bill.getId() == null) {
             if (table == null) { //not table or bill
                 throw ModuleException.create(true, Application.getAppString(R.string.error));
@@ -674,14 +677,14 @@ public class TableModule extends BaseModule {
                         orderCreate,
                         OrderStatus.createInitialStatus(orderCreate)
                 );
-                // Appends to the current list or starts one. postValue delivers asynchronously, so
-                // a second order posted before the first is delivered may read the older list.
-                List<OrderWrapper> orders = pendingOrdersLiveData.getValue();
-                if (orders == null) { //create initial orders
-                    orders = new ArrayList<>();
-                }
-                orders.add(orderWrapper);
-                pendingOrdersLiveData.postValue(orders);
+                // Appends on the main thread to a copy of the current list or starts one, so each
+                // order reads the list left by the previous one.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    List<OrderWrapper> orders = pendingOrdersLiveData.getValue();
+                    orders = orders == null ? new ArrayList<>() : new ArrayList<>(orders); //create initial orders
+                    orders.add(orderWrapper);
+                    pendingOrdersLiveData.setValue(orders);
+                });
 
                 // An order accepted right away already changes the bill, so the table is reloaded.
                 // Otherwise later status changes come through updateOrdersWorker.
