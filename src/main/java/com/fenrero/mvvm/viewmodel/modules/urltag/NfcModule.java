@@ -36,6 +36,7 @@ public class NfcModule extends BaseModule {
 
     @Override
     public void onCleared() {
+        nfcExecutor.shutdownNow();
     }
 
     @Override
