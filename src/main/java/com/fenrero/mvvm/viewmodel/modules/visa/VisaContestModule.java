@@ -48,7 +48,7 @@ public class VisaContestModule extends BaseModule {
      * info delivered twice.
      */
     public void consumeInfoLiveData() {
-        infoLiveData.postValue(null);
+        infoLiveData.setValue(null);
     }
 
     public void loadInfoWorkerAsync() {
