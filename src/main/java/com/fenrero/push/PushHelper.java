@@ -383,6 +383,7 @@ public class PushHelper {
                     }
                 } catch (Exception ex) {
                     A.logNonFatalException(ex);
+                    return;
                 }
 
                 // A click URL sent by the server takes precedence. The one built on the device may
