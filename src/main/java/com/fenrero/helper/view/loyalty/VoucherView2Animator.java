@@ -171,7 +171,7 @@ public class VoucherView2Animator {
                     // animation
 
                     isAnimation = true;
-                    boolean isLastAnimation = (i == newProgress - 1);
+                    boolean isLastAnimation = (i + 1 >= newProgress || i == maxStampsPerFlexRow - 1);
                     stamp.show(label, isFlag, true, isExpired, true, startDelay, isLastAnimation ? animationEndListener : null);
                     // Each animated stamp starts 880 ms after the previous one. For example, with
                     // old 2, new 4 and delay 0, the third stamp starts at 0 ms and the fourth at

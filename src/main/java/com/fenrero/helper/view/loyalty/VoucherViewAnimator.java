@@ -183,7 +183,7 @@ public class VoucherViewAnimator {
      */
     private static void animateStamp(final ImageView stamp, long animationStartDelay, final Runnable animationEndListener) {
         stamp.clearAnimation();
-        stamp.animate().cancel();
+        stamp.animate().setListener(null).cancel();
         // Stays invisible until its delay passes; the caller has already set it VISIBLE.
         stamp.setAlpha(0);
 
