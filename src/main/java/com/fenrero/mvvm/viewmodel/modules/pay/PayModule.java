@@ -586,7 +586,7 @@ public class PayModule extends BaseModule {
         A.logEvent("pay_intent_continue_after_init_flow");
         // A null googlePayContinueData (card paid through the init web view) skips the biometric
         // check without calling getGooglePayInit.
-        if (googlePayContinueData != null && paymentInit.getGooglePayInit().useAdditionalBiometricVerification() && !googlePayContinueData.isAuthenticated()){
+        if (googlePayContinueData != null && (paymentInit.getGooglePayInit() == null || paymentInit.getGooglePayInit().useAdditionalBiometricVerification()) && !googlePayContinueData.isAuthenticated()){
             A.logEvent("pay_intent_continue_after_init_flow_secure_action");
             // PaymentGooglePaySecureAction sets isAuthenticated and re-enters this method, so this
             // branch runs at most once per successful check.
