@@ -141,7 +141,8 @@ public class MessageThreadsFragment extends BaseFragment implements RecyclerAdap
 
     @Override
     public long getItemId(DirectMessageThreadListItem dataItem, int position) {
-        // Stable ids come from the thread id's hash. Items with no thread or no id all get 0.
+        // Ids come from the thread id's hash. Items with no thread or no id all get 0, so the ids
+        // are not stable.
         if (dataItem.getDirectMessageThread() != null && dataItem.getDirectMessageThread().getId() != null)
             return dataItem.getDirectMessageThread().getId().hashCode();
         return 0;
@@ -216,7 +217,7 @@ public class MessageThreadsFragment extends BaseFragment implements RecyclerAdap
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

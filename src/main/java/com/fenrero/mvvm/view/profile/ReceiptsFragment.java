@@ -204,12 +204,12 @@ public class ReceiptsFragment extends BaseFragment implements RecyclerAdapterLis
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
     public long getItemId(ReceiptListItem dataItem, int position) {
-        // The stable id is the item id. Every item without an id maps to 0.
+        // The item id. Every item without an id maps to 0, so the ids are not stable.
         if (dataItem.getId() != null) {
             return dataItem.getId();
         } else {
