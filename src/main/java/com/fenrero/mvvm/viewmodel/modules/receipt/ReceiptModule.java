@@ -8,6 +8,7 @@ import com.fenrero.helper.utils.Utils;
 import com.fenrero.mvvm.model.Pagination;
 import com.fenrero.mvvm.model.PaymentReceipt;
 import com.fenrero.mvvm.model.ReceiptList;
+import com.fenrero.mvvm.model.ReceiptListItem;
 import com.fenrero.mvvm.model.ReceiptWrapper;
 import com.fenrero.mvvm.model.Token;
 import com.fenrero.mvvm.model.rest.RestHandler;
@@ -19,6 +20,9 @@ import com.fenrero.mvvm.viewmodel.modules.state.AsyncStateRunnable;
 import com.fenrero.mvvm.viewmodel.modules.state.State;
 
 import org.joda.time.DateTime;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Response;
 
@@ -330,9 +334,10 @@ public class ReceiptModule extends BaseModule {
 
             if (responseReceipts.getItems() != null) {
                 if (this.receipts.getItems() != null) {
-                    // New items are appended in place to the list instance that was already
-                    // posted, and that same instance is posted again.
-                    this.receipts.getItems().addAll(responseReceipts.getItems());
+                    // New items are appended to a copy, so the list already posted is not changed.
+                    List<ReceiptListItem> items = new ArrayList<>(this.receipts.getItems());
+                    items.addAll(responseReceipts.getItems());
+                    this.receipts.setItems(items);
                 } else {
                     this.receipts.setItems(responseReceipts.getItems());
                 }
@@ -356,7 +361,9 @@ public class ReceiptModule extends BaseModule {
 
             if (responseReceipts.getItems() != null) {
                 if (this.orders.getItems() != null) {
-                    this.orders.getItems().addAll(responseReceipts.getItems());
+                    List<ReceiptListItem> items = new ArrayList<>(this.orders.getItems());
+                    items.addAll(responseReceipts.getItems());
+                    this.orders.setItems(items);
                 } else {
                     this.orders.setItems(responseReceipts.getItems());
                 }
@@ -379,7 +386,9 @@ public class ReceiptModule extends BaseModule {
 
             if (responseReceipts.getItems() != null) {
                 if (this.ordersArchive.getItems() != null) {
-                    this.ordersArchive.getItems().addAll(responseReceipts.getItems());
+                    List<ReceiptListItem> items = new ArrayList<>(this.ordersArchive.getItems());
+                    items.addAll(responseReceipts.getItems());
+                    this.ordersArchive.setItems(items);
                 } else {
                     this.ordersArchive.setItems(responseReceipts.getItems());
                 }
