@@ -168,9 +168,10 @@ public class BillItemsPreprocessor {
 			}
 		}
 		else {
-			// Otherwise it stays one row, and one-compatible items get minQuantity 1.
+			// Otherwise it stays one row, and one-compatible items get minQuantity 1. An item
+			// without a minimum has no step, so its row is fixed.
 			if (oneCompatible) item.setMinQuantityString("1");
-			uiBillItems.add(new UiBillItem(item, true));
+			uiBillItems.add(new UiBillItem(item, item.getMinQuantityNumber() != null));
 		}
 	}
 
