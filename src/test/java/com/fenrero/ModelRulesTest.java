@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
+import com.fenrero.databinding.VoucherProgressLayoutBinding;
 import com.fenrero.helper.utils.Utils;
+import com.fenrero.helper.view.loyalty.VoucherViewAnimator;
 import com.fenrero.mvvm.model.Bill;
 import com.fenrero.mvvm.model.Card;
 import com.fenrero.mvvm.model.Subscription;
@@ -12,10 +15,12 @@ import com.fenrero.mvvm.model.database.AppDatabase;
 import com.fenrero.mvvm.model.database.CardDao;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Rules of the model classes that the table and card jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +28,17 @@ public class ModelRulesTest {
 
   private static Bill bill(String json) {
     return Utils.fromJson(json, Bill.class);
+  }
+
+  // The stamps of a voucher whose points end between two stamps still end their animation,
+  // which shows Continue.
+  @Test
+  public void stampAnimationEndsOnFractionalProgress() {
+    VoucherProgressLayoutBinding binding = VoucherProgressLayoutBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+    int[] ended = {0};
+    VoucherViewAnimator.setProgressWithAnimation(binding, 2, 2.5, 5, 0, () -> ended[0]++);
+    ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    assertEquals(1, ended[0]);
   }
 
   // J17: a table whose bill sets up a subscription of an unknown kind is refused.

@@ -11,6 +11,8 @@ import com.fenrero.helper.view.tip.TipManagerView;
 import com.fenrero.mvvm.model.Bill;
 import com.fenrero.mvvm.model.Card;
 import com.fenrero.mvvm.model.Discount;
+import com.fenrero.mvvm.model.MealMenu;
+import com.fenrero.mvvm.viewmodel.modules.table.TableContents;
 import com.fenrero.mvvm.viewmodel.modules.table.state.TableState;
 import com.fenrero.mvvm.viewmodel.modules.table.state.TableStateManager;
 import com.google.gson.Gson;
@@ -100,6 +102,36 @@ public class BillRulesTest {
     calculator.calculate(bill, null, true);
     assertEquals(new BigDecimal("0.00"), bill.getTotal());
     assertFalse(bill.isFastCheckoutFeeIncluded());
+
+    // The items absorb the whole discount, so the cap holds for the items' part too.
+    bill = uiBill(discount("'ABSOLUTE','value':'100','maxValue':'50'"), null);
+    calculator.calculate(bill, null, true);
+    assertEquals(new BigDecimal("50.00"), bill.getUiDiscount().getSelectedDiscountResult().discountResult.valueWithoutUpcharges);
+    assertEquals(new BigDecimal("45"), bill.getUiTip().getValue()); // 10 % of 445 rounded up
+    assertEquals(new BigDecimal("505.00"), bill.getTotal()); // 495 - 50 + 10 + 45 + 5
+  }
+
+  // A bill row is paired with the menu product whose price is closest to its own, and an
+  // item without a minimum quantity stays one fixed row.
+  @Test
+  public void rowsPairWithClosestMenuPriceAndTakeItemsWithoutMinimum() {
+    Bill bill = GSON.fromJson(("{'id':'b2','items':["
+        + "{'hash':'beer','name':'Beer','matchingName':'beer','quantity':'1','minQuantity':'1','price':'10.00'},"
+        + "{'hash':'s-bread','name':'Bread','quantity':'2','price':'8.00'}]}").replace('\'', '"'), Bill.class);
+    TableContents contents = new TableContents(List.of(bill));
+    contents.setMenu(GSON.fromJson(("{'menus':[{'id':'m1','deliveryTypes':['toBill'],'categories':[{'items':["
+        + "{'id':'large','name':'Beer','price':'12','orderable':true,'inStock':true,'matchingNames':['beer']},"
+        + "{'id':'small','name':'Beer','price':'9','orderable':true,'inStock':true,'matchingNames':['beer']}]}]}]}")
+        .replace('\'', '"'), MealMenu.class));
+    List<UiBillItem> items = BillItemsPreprocessor.preprocessBillItems(bill, null, contents);
+    assertEquals(2, items.size());
+    for (UiBillItem item : items) {
+      if (item.item.getHash().equals("beer")) {
+        assertEquals("small", item.getMenuProduct().getId());
+      } else {
+        assertFalse(item.isUiSplittable());
+      }
+    }
   }
 
   // J21: the choice is saved per bill in the table state, survives the save, comes back on the
