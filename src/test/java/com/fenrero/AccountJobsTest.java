@@ -101,7 +101,7 @@ public class AccountJobsTest extends AppTest {
     waitFor(State.LOGIN_REGISTER);
   }
 
-  // J03: e-mail and password; a wrong password shows the error and keeps the password screen.
+  // E-mail and password; a wrong password shows the error and keeps the password screen.
   @Test
   public void loginWithEmailAndPassword() throws Exception {
     openEmailLogin();
@@ -121,7 +121,7 @@ public class AccountJobsTest extends AppTest {
     assertEquals(1, tokensOf("u1").size());
   }
 
-  // J04: an unknown e-mail registers; the server's minimum password length (6) applies.
+  // An unknown e-mail registers; the server's minimum password length (6) applies.
   @Test
   public void registerWithEmail() throws Exception {
     openRegister("eva@example.com");
@@ -142,7 +142,7 @@ public class AccountJobsTest extends AppTest {
     assertEquals("abcdef", eva.get("password").getAsString());
   }
 
-  // J05: the reset e-mail is sent (204); an empty password is refused first.
+  // The reset e-mail is sent (204); an empty password is refused first.
   @Test
   public void resetPassword() {
     openEmailLogin();
@@ -184,7 +184,7 @@ public class AccountJobsTest extends AppTest {
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
   }
 
-  // J08: the launcher gesture on LOGIN opens the scanner without a user; the profile tab asks to
+  // The launcher gesture on LOGIN opens the scanner without a user; the profile tab asks to
   // log in and ends the trial.
   @Test
   public void trialGestureAndTrialEnd() {
@@ -207,7 +207,7 @@ public class AccountJobsTest extends AppTest {
     waitFor(State.LOGIN);
   }
 
-  // J09: log out from the profile after confirming; the stand-in drops the token.
+  // Log out from the profile after confirming; the stand-in drops the token.
   @Test
   public void logoutFromProfile() {
     login(USER, PASSWORD);
@@ -216,7 +216,7 @@ public class AccountJobsTest extends AppTest {
     assertTrue(tokensOf("u1").isEmpty());
   }
 
-  // J04, J09: after a log-out the register form holds nothing of the previous user but the new e-mail.
+  // After a log-out the register form holds nothing of the previous user but the new e-mail.
   @Test
   public void registerFormEmptyAfterLogout() throws Exception {
     openRegister("eva@example.com");
@@ -248,7 +248,7 @@ public class AccountJobsTest extends AppTest {
     waitFor(State.LOGIN);
   }
 
-  // J09: a 401 outside LOGIN_PWD logs out (the stand-in no longer knows the token).
+  // A 401 outside LOGIN_PWD logs out (the stand-in no longer knows the token).
   @Test
   public void unauthorizedLogsOut() throws Exception {
     login(USER, PASSWORD);
@@ -261,7 +261,7 @@ public class AccountJobsTest extends AppTest {
     assertFalse(app.isUser());
   }
 
-  // J06: the Google button starts the sign-in; its result (a new account) registers and logs in.
+  // The Google button starts the sign-in; its result (a new account) registers and logs in.
   @Test
   public void googleSignIn() {
     launch();
@@ -281,7 +281,7 @@ public class AccountJobsTest extends AppTest {
     assertEquals("google:google-id-token-42", eva.getAsJsonArray("identities").get(0).getAsString());
   }
 
-  // J07: the Facebook button starts the SDK's login; a result whose profile cannot be read here
+  // The Facebook button starts the SDK's login; a result whose profile cannot be read here
   // (Graph is unreachable) ends in an error on LOGIN.
   @Test
   public void facebookSignInWithoutProfile() {
@@ -298,7 +298,7 @@ public class AccountJobsTest extends AppTest {
     assertFalse(app.isUser());
   }
 
-  // J02: a new push token (as Firebase hands it to the service) is posted by the WorkManager worker.
+  // A new push token (as Firebase hands it to the service) is posted by the WorkManager worker.
   @Test
   public void pushTokenIsPosted() {
     launch();

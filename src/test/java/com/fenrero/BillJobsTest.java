@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Table and bill jobs (issue 11): tags, bills, items, tip, vouchers, POS cards, stale tables.
- * MainActivity is instrumented so that its launch times follow the looper's clock (J58).
+ * Table and bill jobs: tags, bills, items, tip, vouchers, POS cards, stale tables.
+ * MainActivity is instrumented so that its launch times follow the looper's clock.
  */
 @Config(qualifiers = "w400dp-h2000dp", instrumentedPackages = "com.fenrero.MainActivity")
 public class BillJobsTest extends AppTest {
   private static final String TAG_URL = "https://payapp.example/~qr/table/";
 
-  // J17: a scanned table code and typed ones are resolved by the stand-in and routed: to the bill
+  // A scanned table code and typed ones are resolved by the stand-in and routed: to the bill
   // (one bill), to the server's alert, to the bill list (several bills).
   @Test
   public void openTableByScannedAndTypedCode() {
@@ -66,7 +66,7 @@ public class BillJobsTest extends AppTest {
     waitUntil(() -> texts().contains("Roast duck"), "bill cards");
   }
 
-  // J18: of the two bills on table 14 the guest picks Petr's, and the bill screen shows it.
+  // Of the two bills on table 14 the guest picks Petr's, and the bill screen shows it.
   @Test
   public void pickOneOfSeveralBills() {
     openTable("pub-14", State.BILL_SELECT);
@@ -78,7 +78,7 @@ public class BillJobsTest extends AppTest {
     assertEquals("b3", app.getBillModule().getUiBillLiveData().getValue().getBillId());
   }
 
-  // J19: a food-court tag lists its places; the chosen one is resolved again for its restaurant.
+  // A food-court tag lists its places; the chosen one is resolved again for its restaurant.
   @Test
   public void pickPlaceFromTagHub() {
     openTable("food-court", State.TABLETAG_HUB);
@@ -89,7 +89,7 @@ public class BillJobsTest extends AppTest {
     waitUntil(() -> texts().contains("Falafel bowl"), "the bistro's bills");
   }
 
-  // J20: the open bill is watched for live notifications, reloads on its own when the waiter adds
+  // The open bill is watched for live notifications, reloads on its own when the waiter adds
   // to it, and leaving it ends the watch.
   @Test
   public void followTheBill() {
@@ -106,7 +106,7 @@ public class BillJobsTest extends AppTest {
     assertTrue(watches().isEmpty());
   }
 
-  // J21: items are chosen whole (a water) and in steps (two of four beers); the choice is kept in
+  // Items are chosen whole (a water) and in steps (two of four beers); the choice is kept in
   // the table state and comes back when the app is opened again.
   @Test
   public void chooseItemsWholeOrInPart() {
@@ -126,7 +126,7 @@ public class BillJobsTest extends AppTest {
     assertTrue(texts().contains("2 left"));
   }
 
-  // J21 (issue 32): on a phone the bill scrolled in small steps, as a finger drags it, brings a row
+  // On a phone the bill scrolled in small steps, as a finger drags it, brings a row
   // from below the fold into view while the header keeps its height.
   @Test
   @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -145,7 +145,7 @@ public class BillJobsTest extends AppTest {
     assertTrue(inView(list, "Pilsner 0.5 l"));
   }
 
-  // J21: on the bistro's bill the stand-in calculates the service charge for the chosen items.
+  // On the bistro's bill the stand-in calculates the service charge for the chosen items.
   @Test
   public void upchargesFollowTheChosenItems() {
     openTable("bistro-4", State.BILL_SELECT);
@@ -162,7 +162,7 @@ public class BillJobsTest extends AppTest {
     assertTrue(texts().contains("12.40 CZK"));
   }
 
-  // J22: the tip buttons change the total (TipView); where a tip must be chosen (TipView3) the
+  // The tip buttons change the total (TipView); where a tip must be chosen (TipView3) the
   // bill cannot be paid until one is.
   @Test
   public void tipChangesTheTotal() {
@@ -188,7 +188,7 @@ public class BillJobsTest extends AppTest {
     assertEquals("Pay 11.55 €", payLabel());
   }
 
-  // J23: the guest's POS card is chosen first; a voucher replaces it after the POS-card conflict
+  // The guest's POS card is chosen first; a voucher replaces it after the POS-card conflict
   // dialog, and a second voucher asks first (undo keeps the first).
   @Test
   public void applyVoucherWithConflicts() {
@@ -216,7 +216,7 @@ public class BillJobsTest extends AppTest {
     assertEquals("v1", app.getBillModule().getUiBillLiveData().getValue().getUiDiscount().getSelectedDiscount().getId());
   }
 
-  // J24: the bistro accepts the guest's student card; its form makes an individual bill at the
+  // The bistro accepts the guest's student card; its form makes an individual bill at the
   // card's price, and cancelling it restores the table.
   @Test
   public void posCardMakesIndividualBill() {
@@ -255,7 +255,7 @@ public class BillJobsTest extends AppTest {
     assertTrue(backend.records("sessions").isEmpty());
   }
 
-  // J58: the same table link opened again after six hours asks whether it is still the guest's
+  // The same table link opened again after six hours asks whether it is still the guest's
   // table; "not mine" leaves the bill.
   @Test
   public void staleTableWarning() {

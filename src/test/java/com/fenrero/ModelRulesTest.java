@@ -41,7 +41,7 @@ public class ModelRulesTest {
     assertEquals(1, ended[0]);
   }
 
-  // J17: a table whose bill sets up a subscription of an unknown kind is refused.
+  // A table whose bill sets up a subscription of an unknown kind is refused.
   @Test
   public void billsPassOnlyWithKnownSubscriptionKinds() {
     Bill plain = bill("{\"id\":\"b1\"}");
@@ -52,7 +52,7 @@ public class ModelRulesTest {
     assertFalse(Subscription.checkSubscriptions(Arrays.asList(plain, unknown)));
   }
 
-  // J45, J48: a card list from the server replaces the synced cards and keeps the Benefit Plus
+  // A card list from the server replaces the synced cards and keeps the Benefit Plus
   // cards that live only on the device.
   @Test
   public void syncedCardsAreReplacedAndLocalOnesKept() throws Exception {

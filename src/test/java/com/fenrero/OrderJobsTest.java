@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h1500dp")
 public class OrderJobsTest extends AppTest {
 
-  // J29: an order from the bill's menu, confirmed by the table's NFC tag, waits for the kitchen;
+  // An order from the bill's menu, confirmed by the table's NFC tag, waits for the kitchen;
   // once accepted it is announced and lands on the bill.
   @Test
   public void tableOrderConfirmedByNfcTag() throws Exception {
@@ -86,7 +86,7 @@ public class OrderJobsTest extends AppTest {
     assertTrue(texts().toString(), texts().contains("Pilsner 0.5 l"));
   }
 
-  // J30: a menu tag opens the read-only digital menu; the restaurants list opens a restaurant's menu.
+  // A menu tag opens the read-only digital menu; the restaurants list opens a restaurant's menu.
   @Test
   public void browseMenus() {
     login(USER, PASSWORD);
@@ -107,7 +107,7 @@ public class OrderJobsTest extends AppTest {
     assertFalse(texts().contains("Beef goulash"));
   }
 
-  // J31: a takeaway tag's menu, a pickup time, the prepared order as a bill, paid.
+  // A takeaway tag's menu, a pickup time, the prepared order as a bill, paid.
   @Test
   public void takeawayWithPickupTime() {
     Context context = RuntimeEnvironment.getApplication();
@@ -146,7 +146,7 @@ public class OrderJobsTest extends AppTest {
     assertEquals("OrderWaiting", last("orders").get("status").getAsString());
   }
 
-  // J32: the profile's takeaway orders: today's order and its detail, the archive and an old order.
+  // The profile's takeaway orders: today's order and its detail, the archive and an old order.
   @Test
   public void orderHistory() throws Exception {
     login(USER, PASSWORD);

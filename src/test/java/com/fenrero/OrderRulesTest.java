@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The basket and order rules that the ordering jobs (J29, J31) rest on. */
+/** The basket and order rules that the ordering jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
 

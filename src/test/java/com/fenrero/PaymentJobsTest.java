@@ -48,7 +48,7 @@ public class PaymentJobsTest extends AppTest {
         .getSystemService(BiometricManager.class))).setCanAuthenticate(false);
   }
 
-  // J25, J26: two dishes paid with the chosen card; the rest of the bill stays open.
+  // Two dishes paid with the chosen card; the rest of the bill stays open.
   @Test
   public void payPartOfTheBill() throws Exception {
     openTable(USER, PUB_12);
@@ -74,7 +74,7 @@ public class PaymentJobsTest extends AppTest {
     assertEquals("open", record("bills", "b1").get("status").getAsString());
   }
 
-  // J26: a tip and the loyalty voucher, the payment confirmed on the bank's page (3-D Secure).
+  // A tip and the loyalty voucher, the payment confirmed on the bank's page (3-D Secure).
   @Test
   public void payWithTipAndVoucherOnTheBankPage() throws Exception {
     openTable(USER, PUB_12);
@@ -96,7 +96,7 @@ public class PaymentJobsTest extends AppTest {
     assertEquals(payment.get("id").getAsInt(), record("vouchers", "v1").get("consumedByPayment").getAsInt());
   }
 
-  // J26: a declined card ends in ERROR; the bill stays open and nothing is paid.
+  // A declined card ends in ERROR; the bill stays open and nothing is paid.
   @Test
   public void paymentThatEndsInError() throws Exception {
     addCardAtGateway(USER, "4000000000000002", "declined");
@@ -112,7 +112,7 @@ public class PaymentJobsTest extends AppTest {
     assertEquals("open", record("bills", "b1").get("status").getAsString());
   }
 
-  // J27: the bank takes a while (PROCESSING); the first payment asks for loyalty consent, then
+  // The bank takes a while (PROCESSING); the first payment asks for loyalty consent, then
   // shows the progress and the restaurant's own success screen.
   @Test
   public void loyaltyConsentAfterPayment() throws Exception {
@@ -132,7 +132,7 @@ public class PaymentJobsTest extends AppTest {
     assertEquals("ALLOWED", record("users", "u2").get("loyaltyProgram").getAsString());
   }
 
-  // J28: a low rating leads to the feedback page; the rates, tags and text reach the stand-in.
+  // A low rating leads to the feedback page; the rates, tags and text reach the stand-in.
   @Test
   public void ratingWithFeedback() throws Exception {
     openTable(USER, HARBOUR_1);
@@ -169,7 +169,7 @@ public class PaymentJobsTest extends AppTest {
     }
   }
 
-  /** J25: the pay-method button, then the card with these last digits. */
+  /** The pay-method button, then the card with these last digits. */
   private void chooseCard(String lastDigits) throws InterruptedException {
     Thread.sleep(1000); // the button takes one tap a second (real time)
     click(screen().getView().findViewById(R.id.paymethod_select_button).findViewById(R.id.root));

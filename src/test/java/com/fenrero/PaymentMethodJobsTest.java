@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The payment-method and POS-card jobs, each read back from the stand-in. */
 public class PaymentMethodJobsTest extends AppTest {
 
-  // J45 list, default and delete with the 409 verification
+  // List, default and delete with the 409 verification
   @Test
   public void managesPaymentMethods() throws Exception {
     openPaymentMethods();
@@ -66,7 +66,7 @@ public class PaymentMethodJobsTest extends AppTest {
     assertEquals(List.of("card2"), cardIds());
   }
 
-  // J46 a card through the gateway page, added from the bill and chosen for it
+  // A card through the gateway page, added from the bill and chosen for it
   @Test
   public void addsCardThroughGatewayPage() throws Exception {
     openBillMethods();
@@ -77,7 +77,7 @@ public class PaymentMethodJobsTest extends AppTest {
     chooseForBill("1111", "1111");
   }
 
-  // J47 Sodexo: the stand-in answers 202 and "sends" the code, which the user types in
+  // Sodexo: the stand-in answers 202 and "sends" the code, which the user types in
   @Test
   public void addsSodexoCardWithSmsCode() throws Exception {
     openBillMethods();
@@ -95,7 +95,7 @@ public class PaymentMethodJobsTest extends AppTest {
     chooseForBill("7890", "7890");
   }
 
-  // J46, J47 a card number the gateway refuses and a wrong SMS code add nothing and say why
+  // A card number the gateway refuses and a wrong SMS code add nothing and say why
   @Test
   public void refusesInvalidCardAndWrongCode() throws Exception {
     openPaymentMethods();
@@ -116,7 +116,7 @@ public class PaymentMethodJobsTest extends AppTest {
     assertEquals(List.of("card1", "card2"), cardIds());
   }
 
-  // J48 Benefit Plus card: the method list leads straight to the card form; kept on the device only
+  // Benefit Plus card: the method list leads straight to the card form; kept on the device only
   @Test
   public void addsBenefitPlusCardLocally() throws Exception {
     openBillMethods();
@@ -130,7 +130,7 @@ public class PaymentMethodJobsTest extends AppTest {
     chooseForBill("123-***-78", activity.getString(R.string.cd_benefit_plus));
   }
 
-  // J49 Mall Pay
+  // Mall Pay
   @Test
   public void addsMallPay() throws Exception {
     openBillMethods();
@@ -143,7 +143,7 @@ public class PaymentMethodJobsTest extends AppTest {
     chooseForBill("MallPay", activity.getString(R.string.mall));
   }
 
-  // J50 Bitcoin Lightning (the list shows it where a Lightning wallet app is installed)
+  // Bitcoin Lightning (the list shows it where a Lightning wallet app is installed)
   @Test
   public void addsBitcoinLightning() throws Exception {
     ResolveInfo wallet = new ResolveInfo();
@@ -163,7 +163,7 @@ public class PaymentMethodJobsTest extends AppTest {
     chooseForBill("LNURL1DP68G", activity.getString(R.string.btc));
   }
 
-  // J52 POS loyalty cards: brands, add through the brand's form, delete
+  // POS loyalty cards: brands, add through the brand's form, delete
   @Test
   public void managesPosCards() throws Exception {
     login(USER, PASSWORD);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The profile tab's jobs, each read back from the stand-in as a client of its REST API. */
 public class ProfileJobsTest extends AppTest {
 
-  // J10 edit personal data and photo (the photo has no view; its event keeps the URI locally)
+  // Edit personal data and photo (the photo has no view; its event keeps the URI locally)
   @Test
   public void editsPersonalData() throws Exception {
     openRow(R.id.settings_group, R.string.profile_personal, State.PROFILE_USER_EDIT);
@@ -47,7 +47,7 @@ public class ProfileJobsTest extends AppTest {
     assertEquals("content://media/photo/7", app.getUser().getImageUrl());
   }
 
-  // J11 change password
+  // Change password
   @Test
   public void changesPassword() throws Exception {
     openRow(R.id.settings_group, R.string.profile_personal, State.PROFILE_USER_EDIT);
@@ -62,7 +62,7 @@ public class ProfileJobsTest extends AppTest {
     assertNotNull(token(USER, "better456"));
   }
 
-  // J11 a mismatched confirmation or a wrong current password changes nothing and keeps the log-in
+  // A mismatched confirmation or a wrong current password changes nothing and keeps the log-in
   @Test
   public void keepsPasswordOnWrongInput() throws Exception {
     openRow(R.id.settings_group, R.string.profile_personal, State.PROFILE_USER_EDIT);
@@ -84,7 +84,7 @@ public class ProfileJobsTest extends AppTest {
     assertNotNull(token(USER, PASSWORD));
   }
 
-  // J12 delete account
+  // Delete account
   @Test
   public void deletesAccount() throws Exception {
     openRow(R.id.settings_group, R.string.profile_personal, State.PROFILE_USER_EDIT);
@@ -97,7 +97,7 @@ public class ProfileJobsTest extends AppTest {
     assertEquals(404, status);
   }
 
-  // J13 currency (the language switch recreates the activity, which needs a frame the paused
+  // Currency (the language switch recreates the activity, which needs a frame the paused
   // Choreographer does not give)
   @Test
   public void savesCurrency() throws Exception {
@@ -107,7 +107,7 @@ public class ProfileJobsTest extends AppTest {
     assertEquals("EUR", user(USER, PASSWORD).get("preferredCurrency").getAsString());
   }
 
-  // J14 notification settings: list and toggle
+  // Notification settings: list and toggle
   @Test
   public void togglesNotificationSetting() throws Exception {
     openRow(R.id.settings_group, R.string.profile_notifications, State.PROFILE_NOTIFICATIONS);
@@ -131,7 +131,7 @@ public class ProfileJobsTest extends AppTest {
     assertEquals(PushHelper.NOTIF_CHANNEL_LIVE_NOTIF_ID, channel.getStringExtra(Settings.EXTRA_CHANNEL_ID));
   }
 
-  // J15 FAQ
+  // FAQ
   @Test
   public void readsFaq() {
     openRow(R.id.help_group, R.string.profile_faq, State.PROFILE_FAQ);
@@ -143,7 +143,7 @@ public class ProfileJobsTest extends AppTest {
     assertTrue(texts().contains(activity.getString(R.string.faq_other_category_4)));
   }
 
-  // J16 contact support
+  // Contact support
   @Test
   public void contactsSupportByMail() {
     openRow(R.id.help_group, R.string.profile_contact, State.PROFILE);

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Push messages as Firebase delivers them, their notifications and the screens their taps open. */
 public class PushJobsTest extends AppTest {
 
-  // J57 order update: only the stored user's push is shown; its tap opens the order's receipt
+  // Order update: only the stored user's push is shown; its tap opens the order's receipt
   @Test
   public void orderUpdateOpensReceipt() throws Exception {
     login(USER, PASSWORD);
@@ -54,7 +54,7 @@ public class PushJobsTest extends AppTest {
     assertTrue(texts().toString(), texts().contains("1× Beef goulash"));
   }
 
-  // J57 foreground: an order update on the open bill reloads it instead of notifying
+  // Foreground: an order update on the open bill reloads it instead of notifying
   @Test
   public void orderUpdateOnBillReloadsTable() throws Exception {
     login(USER, PASSWORD);
@@ -69,7 +69,7 @@ public class PushJobsTest extends AppTest {
     assertEquals(0, notifications().size());
   }
 
-  // J57 reservation update: the tap opens the reservation; in the foreground the push reloads it
+  // Reservation update: the tap opens the reservation; in the foreground the push reloads it
   @Test
   public void reservationUpdateOpensReservation() throws Exception {
     login(USER, PASSWORD);
@@ -88,7 +88,7 @@ public class PushJobsTest extends AppTest {
     assertEquals(1, notifications().size());
   }
 
-  // J57 direct message: with the app closed, the tap starts it on the messages
+  // Direct message: with the app closed, the tap starts it on the messages
   @Test
   public void messageOpensMessages() throws Exception {
     login(USER, PASSWORD);
@@ -102,7 +102,7 @@ public class PushJobsTest extends AppTest {
     assertTrue(texts().toString(), texts().contains("Thank you for your visit! Your next beer is on us."));
   }
 
-  // J57 voucher: the tap shows the voucher's detail
+  // Voucher: the tap shows the voucher's detail
   @Test
   public void voucherOpensVoucherDetail() throws Exception {
     login(USER, PASSWORD);
@@ -115,7 +115,7 @@ public class PushJobsTest extends AppTest {
     assertTrue(dialogTexts().toString(), dialogTexts().contains("15 % off your bill"));
   }
 
-  // J57 action: in the background the tap opens the server's click URL; in the foreground the
+  // Action: in the background the tap opens the server's click URL; in the foreground the
   // action URL opens at once, without a notification
   @Test
   public void actionOpensLinks() throws Exception {
@@ -132,7 +132,7 @@ public class PushJobsTest extends AppTest {
     assertEquals(0, notifications().size());
   }
 
-  // J57 live bill notification: shown only in the background, updated, ended by its swipe or by the server
+  // Live bill notification: shown only in the background, updated, ended by its swipe or by the server
   @Test
   public void liveBillNotification() throws Exception {
     login(USER, PASSWORD);
@@ -155,7 +155,7 @@ public class PushJobsTest extends AppTest {
     assertEquals(0, notifications().size());
   }
 
-  // J59 the installed app (the stand-in is no instant app) takes over the login the instant app
+  // The installed app (the stand-in is no instant app) takes over the login the instant app
   // kept in its cookie
   @Test
   public void installedAppTakesInstantAppLogin() throws Exception {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** Receipts, subscriptions and reservations from the profile tab and the restaurant detail. */
 public class ReceiptsReservationsJobsTest extends AppTest {
 
-  // J33: a payment leaves a receipt, the list pages on; the detail downloads the PDF, claims by e-mail, calls.
+  // A payment leaves a receipt, the list pages on; the detail downloads the PDF, claims by e-mail, calls.
   @Test
   public void receiptAppearsAfterPayment() throws Exception {
     login(USER, PASSWORD);
@@ -78,7 +78,7 @@ public class ReceiptsReservationsJobsTest extends AppTest {
     assertEquals("tel:%2B420222000111", shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
-  // J34: a paid subscription bill starts a subscription; its payment opens; cancel ends it.
+  // A paid subscription bill starts a subscription; its payment opens; cancel ends it.
   @Test
   public void subscriptionShowsPaymentsAndCancels() throws Exception {
     login(USER, PASSWORD);
@@ -112,7 +112,7 @@ public class ReceiptsReservationsJobsTest extends AppTest {
     waitUntil(() -> texts().contains("Inactive"), "ended subscription in the list");
   }
 
-  // J35: a reservation made from the restaurant detail takes seats of its slot and shows in the list.
+  // A reservation made from the restaurant detail takes seats of its slot and shows in the list.
   @Test
   public void reservationTakesSlot() throws Exception {
     login(USER, PASSWORD);
@@ -159,7 +159,7 @@ public class ReceiptsReservationsJobsTest extends AppTest {
     waitUntil(() -> texts().contains("Golden Ear Pub"), "reservation in the list");
   }
 
-  // J36: my reservations: the detail reloads the restaurant's answer; a cancelled one frees its seats.
+  // My reservations: the detail reloads the restaurant's answer; a cancelled one frees its seats.
   @Test
   public void cancelledReservationFreesSlot() throws Exception {
     login(USER, PASSWORD);

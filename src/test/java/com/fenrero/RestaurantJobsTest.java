@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Restaurants, stories, promotions and the contest (issue 15). */
+/** Restaurants, stories, promotions and the contest. */
 public class RestaurantJobsTest extends AppTest {
 
   private void openRestaurants() {
@@ -73,7 +73,7 @@ public class RestaurantJobsTest extends AppTest {
         .collect(Collectors.toList());
   }
 
-  // J37: the list without a location fix, a search that finds some restaurants, a filter, map items
+  // The list without a location fix, a search that finds some restaurants, a filter, map items
   @Test
   public void findRestaurants() {
     openRestaurants();
@@ -104,7 +104,7 @@ public class RestaurantJobsTest extends AppTest {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
-  // J38: a shared link opens the detail; menu, vouchers and info tabs; share, call, navigate,
+  // A shared link opens the detail; menu, vouchers and info tabs; share, call, navigate,
   // reservation entry
   @Test
   public void restaurantDetail() {
@@ -148,7 +148,7 @@ public class RestaurantJobsTest extends AppTest {
     return texts(dialog.getWindow().getDecorView());
   }
 
-  // J39: badges, the player with impressions, a story button, unfollow
+  // Badges, the player with impressions, a story button, unfollow
   @Test
   public void stories() {
     login(USER, PASSWORD);
@@ -176,7 +176,7 @@ public class RestaurantJobsTest extends AppTest {
     assertEquals(View.GONE, pub.logoCircleAnimOutline.getVisibility());
   }
 
-  // J53: the contest link (as its notification opens it) shows the dialog; join, then leave
+  // The contest link (as its notification opens it) shows the dialog; join, then leave
   @Test
   public void visaContest() {
     login(USER, PASSWORD);
@@ -204,7 +204,7 @@ public class RestaurantJobsTest extends AppTest {
     return ShadowDialog.getLatestDialog();
   }
 
-  // J54: a snack bar for the network's country, the config banner on the bill and a popup link
+  // A snack bar for the network's country, the config banner on the bill and a popup link
   @Test
   public void promotions() {
     // Each activity has its own telephony service; every new one reports a Czech network.

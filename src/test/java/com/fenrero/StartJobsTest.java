@@ -25,7 +25,7 @@ public class StartJobsTest extends AppTest {
     return backend.records("tokens").get(0).get("validTo").getAsLong();
   }
 
-  // J01: no stored user shows the login screen.
+  // No stored user shows the login screen.
   @Test
   public void launchWithoutUserShowsLogin() {
     launch();
@@ -33,7 +33,7 @@ public class StartJobsTest extends AppTest {
     assertTrue(screen().requireView().findViewById(R.id.google_login_btn).isShown());
   }
 
-  // J59: an instant app starts without a login, as a trial, on the scanner.
+  // An instant app starts without a login, as a trial, on the scanner.
   @Test
   public void instantAppStartsAsTrialWithoutLogin() {
     Context context = RuntimeEnvironment.getApplication();
@@ -44,7 +44,7 @@ public class StartJobsTest extends AppTest {
     assertTrue(app.isTrial());
   }
 
-  // J01: a stored login is refreshed, the user and the cards are loaded, the scanner follows.
+  // A stored login is refreshed, the user and the cards are loaded, the scanner follows.
   @Test
   public void launchWithStoredUserRefreshesTokenAndShowsScanner() {
     login(USER, PASSWORD);
@@ -60,7 +60,7 @@ public class StartJobsTest extends AppTest {
     assertEquals(2, app.liveData.getCardsLiveData().getValue().size());
   }
 
-  // J01: an unreachable backend keeps the login and shows OFFLINE; retry runs the start again.
+  // An unreachable backend keeps the login and shows OFFLINE; retry runs the start again.
   @Test
   public void unreachableBackendShowsOfflineAndRetryStartsAgain() throws Exception {
     login(USER, PASSWORD);
@@ -76,7 +76,7 @@ public class StartJobsTest extends AppTest {
     assertEquals(USER, app.getUser().getEmail());
   }
 
-  // J56: a 466 answer blocks the app with the server's message and changelog.
+  // A 466 answer blocks the app with the server's message and changelog.
   @Test
   public void killSwitchShowsMessageAndChangelog() {
     backend.setKillSwitch(true, "This version is no longer supported.", "Update from the store.");
@@ -87,7 +87,7 @@ public class StartJobsTest extends AppTest {
     assertTrue(texts().toString(), texts().contains("Update from the store."));
   }
 
-  // J55: the emergency header shows the bar; when the header is gone the bar hides.
+  // The emergency header shows the bar; when the header is gone the bar hides.
   @Test
   public void emergencyHeaderShowsAndHidesBar() {
     backend.setEmergency("Card payments are down.", "warning", "More", "https://payapp.example/status");
@@ -104,7 +104,7 @@ public class StartJobsTest extends AppTest {
     waitUntil(() -> bar.getVisibility() == View.GONE, "emergency bar hidden");
   }
 
-  // J60: the tester command scanned on BILL_SCAN switches to the given test URL and logs in.
+  // The tester command scanned on BILL_SCAN switches to the given test URL and logs in.
   @Test
   public void testerCommandSwitchesBackendAndLogsIn() throws Exception {
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

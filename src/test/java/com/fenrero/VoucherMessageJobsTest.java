@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Vouchers, deals, premium and direct messages (J40-J44), started from MainActivity. */
+/** Vouchers, deals, premium and direct messages, started from MainActivity. */
 public class VoucherMessageJobsTest extends AppTest {
 
   private static final String DEAL = "Lunch for two, 20 % off";
 
-  // J40: an undecided user is asked for loyalty consent first, then sees the wallet.
+  // An undecided user is asked for loyalty consent first, then sees the wallet.
   @Test
   public void vouchersTabAsksForConsentFirst() {
     login(NEW_USER, PASSWORD);
@@ -47,7 +47,7 @@ public class VoucherMessageJobsTest extends AppTest {
     assertTrue(texts().contains(activity.getString(R.string.where_nothing_here_nothing)));
   }
 
-  // J41: a deal's tag opens its detail with the restaurant and the free claim slots, five a page.
+  // A deal's tag opens its detail with the restaurant and the free claim slots, five a page.
   @Test
   public void dealDetailShowsRestaurantAndClaimSlots() {
     login(USER, PASSWORD);
@@ -61,7 +61,7 @@ public class VoucherMessageJobsTest extends AppTest {
     assertEquals(6, slots.getChildCount());
   }
 
-  // J42: a claimed deal shows in the wallet; cancelled, it leaves it.
+  // A claimed deal shows in the wallet; cancelled, it leaves it.
   @Test
   public void dealIsClaimedAndCancelled() {
     login(USER, PASSWORD);
@@ -86,7 +86,7 @@ public class VoucherMessageJobsTest extends AppTest {
     assertEquals(0, claims(USER, "d1"));
   }
 
-  // J43: a premium deal offers premium; its bill is paid and the app goes back to the deal.
+  // A premium deal offers premium; its bill is paid and the app goes back to the deal.
   @Test
   public void premiumIsBoughtForADeal() {
     login(USER, PASSWORD);
@@ -117,7 +117,7 @@ public class VoucherMessageJobsTest extends AppTest {
     assertEquals(State.BILL_SCAN, state());
   }
 
-  // J44: a thread is read and answered; the answer shows and the unread badge follows.
+  // A thread is read and answered; the answer shows and the unread badge follows.
   @Test
   public void messageIsReadAndAnswered() {
     login(USER, PASSWORD);
@@ -139,7 +139,7 @@ public class VoucherMessageJobsTest extends AppTest {
     assertFalse(detail.findViewById(R.id.answer_edit).isShown());
   }
 
-  // J44: threads come in pages; scrolling to the end loads the next one.
+  // Threads come in pages; scrolling to the end loads the next one.
   @Test
   public void messageThreadsPage() {
     for (int i = 1; i <= 20; i++) {

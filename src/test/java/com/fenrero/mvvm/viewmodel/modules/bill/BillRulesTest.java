@@ -43,7 +43,7 @@ public class BillRulesTest {
   private final BillCalculator calculator = new BillCalculator(DnzScaleContext.DEFAULT_CALCULATION,
       new DnzScaleContext(0, DnzScaleContext.DEFAULT_TIP_ROUNDING_MODE), new DnzScaleContext(2));
 
-  // J21, J22: two of four beers and the goulash; the tip is 10 % of the items rounded up, the
+  // Two of four beers and the goulash; the tip is 10 % of the items rounded up, the
   // upcharge and the fee come on top, and the fee follows the payment method.
   @Test
   public void totalOfChosenItemsWithTipUpchargeAndFee() {
@@ -67,7 +67,7 @@ public class BillRulesTest {
     assertEquals(new BigDecimal("348.00"), bill.getTotal());
   }
 
-  // J23: a percent discount takes its share of the upcharges too, while the tip is counted on
+  // A percent discount takes its share of the upcharges too, while the tip is counted on
   // the discounted items alone; the cap scales the items' share down.
   @Test
   public void percentDiscountOnItemsAndUpcharges() {
@@ -87,7 +87,7 @@ public class BillRulesTest {
     assertEquals(new BigDecimal("98.02"), capped.valueWithoutUpcharges); // 247.50 / 252.50 of the cap
   }
 
-  // J23: an absolute discount covers the upcharges only with what the items leave of it; a bill
+  // An absolute discount covers the upcharges only with what the items leave of it; a bill
   // discounted to nothing pays no fee.
   @Test
   public void absoluteDiscountRemainderAndFee() {
@@ -134,7 +134,7 @@ public class BillRulesTest {
     }
   }
 
-  // J21: the choice is saved per bill in the table state, survives the save, comes back on the
+  // The choice is saved per bill in the table state, survives the save, comes back on the
   // same rows, and states of bills that are gone are dropped.
   @Test
   public void choiceKeptInTableState() {
