@@ -238,7 +238,7 @@ public class MainActivity extends LocaleAwareCompatActivity implements BottomBar
             return;
         }
         // Google sign-in result
-        if (requestCode == 4002) {
+        if (requestCode == GoogleLoginHelper.GOOGLE_SIGN_IN_REQUEST) {
             GoogleLoginHelper.onGoogleSignInActivityResult(this, appViewModel, data, State.PROFILE);
             return;
         }

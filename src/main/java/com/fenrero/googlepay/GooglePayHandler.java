@@ -17,6 +17,7 @@ import com.fenrero.R;
 import com.fenrero.analytics.A;
 import com.fenrero.config.Config;
 import com.fenrero.helper.components.ActivityResultPending;
+import com.fenrero.helper.utils.RequestCodeUtils;
 import com.fenrero.helper.utils.Utils;
 import com.fenrero.mvvm.model.Bill;
 import com.fenrero.mvvm.viewmodel.modules.pay.PayModule;
@@ -124,12 +125,12 @@ public class GooglePayHandler {
         A.logEvent("gpay_handler_pay");
         // The callback has to be registered before resolveTask, so the result for request code
         // 4003 finds it. The code must match the one passed to resolveTask.
-        ActivityResultPending.addPending(4003, onActivityResult);
+        ActivityResultPending.addPending(RequestCodeUtils.REQUEST_CODE_GOOGLE_PAY, onActivityResult);
 
         PaymentDataRequest request = createPaymentDataRequest(activity, init, priceStr, currencyCode, paySubscriptionInfo);
         Task<PaymentData> task = paymentsClient.loadPaymentData(request);
 
-        AutoResolveHelper.resolveTask(task, activity, 4003);
+        AutoResolveHelper.resolveTask(task, activity, RequestCodeUtils.REQUEST_CODE_GOOGLE_PAY);
     }
 
     /**

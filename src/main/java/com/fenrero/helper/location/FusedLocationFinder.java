@@ -98,7 +98,7 @@ public class FusedLocationFinder {
         L.log("dnz-location: checkGoogleApi - status=" + status);
         if (status != ConnectionResult.SUCCESS) {
             // 4000 is the request code for the error dialog's resolution.
-            Dialog errorDialog = googleApiAvailability.getErrorDialog(activity, status, 4000);
+            Dialog errorDialog = googleApiAvailability.getErrorDialog(activity, status, RequestCodeUtils.REQUEST_CODE_IGNORED);
             if (errorDialog != null) errorDialog.show();
             return false;
         }

@@ -60,6 +60,7 @@ import com.fenrero.helper.utils.DialogUtils;
 import com.fenrero.helper.utils.NfcUtils;
 import com.fenrero.helper.utils.PriceUtils;
 import com.fenrero.helper.utils.QerkoUrlUtils;
+import com.fenrero.helper.utils.RequestCodeUtils;
 import com.fenrero.helper.utils.TimeUtils;
 import com.fenrero.helper.utils.Utils;
 import com.fenrero.helper.utils.ViewUtils;
@@ -600,7 +601,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled sign-in drops the pending payment, so a later bill update cannot start it.
-        if (requestCode == 4002) {//Google sign-in
+        if (requestCode == GoogleLoginHelper.GOOGLE_SIGN_IN_REQUEST) {//Google sign-in
             if (resultCode == Activity.RESULT_CANCELED) {
                 payLoginPending = null;
             }
@@ -986,7 +987,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
         singleEventParams.putInt("request_code", requestCode);
         singleEventParams.putInt("resultCode", resultCode);
         A.logEvent("gpay_activity_result", singleEventParams);
-        if (requestCode == 4003) {//Google Pay
+        if (requestCode == RequestCodeUtils.REQUEST_CODE_GOOGLE_PAY) {//Google Pay
             if (resultCode == -1) {//Activity.RESULT_OK
                 if (data != null) {
                     pauseIndividualBillKeepAlive(false);

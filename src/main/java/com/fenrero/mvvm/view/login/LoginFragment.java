@@ -104,7 +104,7 @@ public class LoginFragment extends BaseFragment {
         // its own request code.
         facebookLoginHelper.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4002) { // Google sign-in request
+        if (requestCode == GoogleLoginHelper.GOOGLE_SIGN_IN_REQUEST) { // Google sign-in request
             GoogleLoginHelper.onGoogleSignInActivityResult(context, appViewModel, data, State.BILL_SCAN);
         }
     }
