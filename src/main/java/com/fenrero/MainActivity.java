@@ -557,9 +557,9 @@ public class MainActivity extends LocaleAwareCompatActivity implements BottomBar
         View decorView = getWindow().getDecorView();
         // Shade 0 gives dark status-bar icons and 1 clears the flags. Any other value leaves the
         // flags unchanged.
-        if (state.getActionBarIconsColorShade() == 0) {
+        if (state.getActionBarIconsColorShade() == StateConfig.SHADE_DARK) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        } else if (state.getActionBarIconsColorShade() == 1) {
+        } else if (state.getActionBarIconsColorShade() == StateConfig.SHADE_LIGHT) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         getWindow().setStatusBarColor(getColor(state.getActionBarBackgroundColorResId()));
@@ -584,16 +584,16 @@ public class MainActivity extends LocaleAwareCompatActivity implements BottomBar
         }
         // Each state change resets the bar to fully shown.
         setBottomBarHiding(1);
-        if (state == State.RESTAURANTS && binding.bottomBar.getNavigation() != 1) {
-            binding.bottomBar.setNavigation(1);
-        } else if ((state == State.BILL_SCAN || state == State.BILL) && binding.bottomBar.getNavigation() != 3) {
-            binding.bottomBar.setNavigation(3);
-        } else if (state == State.PROFILE && binding.bottomBar.getNavigation() != 5) {
-            binding.bottomBar.setNavigation(5);
-        } else if (state == State.VOUCHERS && binding.bottomBar.getNavigation() != 2) {
-            binding.bottomBar.setNavigation(2);
-        } else if (state == State.MESSAGES && binding.bottomBar.getNavigation() != 4) {
-            binding.bottomBar.setNavigation(4);
+        if (state == State.RESTAURANTS && binding.bottomBar.getNavigation() != BottomBarView.NAVIGATION_RESTAURANTS) {
+            binding.bottomBar.setNavigation(BottomBarView.NAVIGATION_RESTAURANTS);
+        } else if ((state == State.BILL_SCAN || state == State.BILL) && binding.bottomBar.getNavigation() != BottomBarView.NAVIGATION_BILL) {
+            binding.bottomBar.setNavigation(BottomBarView.NAVIGATION_BILL);
+        } else if (state == State.PROFILE && binding.bottomBar.getNavigation() != BottomBarView.NAVIGATION_PROFILE) {
+            binding.bottomBar.setNavigation(BottomBarView.NAVIGATION_PROFILE);
+        } else if (state == State.VOUCHERS && binding.bottomBar.getNavigation() != BottomBarView.NAVIGATION_VOUCHERS) {
+            binding.bottomBar.setNavigation(BottomBarView.NAVIGATION_VOUCHERS);
+        } else if (state == State.MESSAGES && binding.bottomBar.getNavigation() != BottomBarView.NAVIGATION_MESSAGES) {
+            binding.bottomBar.setNavigation(BottomBarView.NAVIGATION_MESSAGES);
         }
         // apply insets again after navigation update
         applyInsets();
