@@ -68,6 +68,7 @@ import com.fenrero.mvvm.viewmodel.AppViewModel;
 import com.fenrero.mvvm.viewmodel.modules.loyalty.LoyaltyModule;
 import com.fenrero.mvvm.viewmodel.modules.state.AsyncState;
 import com.fenrero.mvvm.viewmodel.modules.state.State;
+import com.fenrero.mvvm.viewmodel.modules.state.StateConfig;
 import com.fenrero.mvvm.viewmodel.modules.table.state.TableState;
 import com.fenrero.mvvm.viewmodel.modules.table.state.TableStateManager;
 import com.fenrero.push.LiveNotifHelper;
@@ -622,7 +623,7 @@ public class MainActivity extends LocaleAwareCompatActivity implements BottomBar
         if (upDrawable != null) {
             upDrawable = DrawableCompat.wrap(upDrawable);
             // The up arrow is tinted black for shade 0 and white for any other shade.
-            DrawableCompat.setTint(upDrawable.mutate(), state.getActionBarIconsColorShade() == 0 ? Color.BLACK : Color.WHITE);
+            DrawableCompat.setTint(upDrawable.mutate(), state.getActionBarIconsColorShade() == StateConfig.SHADE_DARK ? Color.BLACK : Color.WHITE);
             toolbar.setNavigationIcon(upDrawable);
         }
         int defaultRightPadding = ViewUtils.getActionBarHeight(this);
@@ -664,9 +665,9 @@ public class MainActivity extends LocaleAwareCompatActivity implements BottomBar
             actionBarCustomLayoutBinding.title.setTextColor(getResources().getColor(state.getActionBarTitleTextColorResId()));
             // Size 0 autosizes between the small and huge text sizes. Size 1 autosizes within one
             // dp below text_size. Both use 1 px steps. Other values leave the sizing as it was.
-            if (state.getActionBarTitleSize() == 0) {
+            if (state.getActionBarTitleSize() == StateConfig.TITLE_SIZE_AUTO) {
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(actionBarCustomLayoutBinding.title, getResources().getDimensionPixelSize(R.dimen.small_text_size), getResources().getDimensionPixelSize(R.dimen.huge_text_size), 1, TypedValue.COMPLEX_UNIT_PX);
-            } else if (state.getActionBarTitleSize() == 1) {
+            } else if (state.getActionBarTitleSize() == StateConfig.TITLE_SIZE_NORMAL) {
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(actionBarCustomLayoutBinding.title, getResources().getDimensionPixelSize(R.dimen.text_size) - ViewUtils.convertDpToPx(this, 1), getResources().getDimensionPixelSize(R.dimen.text_size), 1, TypedValue.COMPLEX_UNIT_PX);
             }
         }
