@@ -52,12 +52,12 @@ public class ModuleContext {
         // 466 becomes a kill switch state carrying the changelog, and 401 becomes an unauthorized
         // state. Every other code, including -1 for non-HTTP failures, becomes a generic error
         // that keeps the title message.
-        if (moduleException.getResponseCode() == 466) {
+        if (moduleException.getResponseCode() == RestHandler.HTTP_STATUS_CODE_KILLSWITCH) {
             modules.getStateModule().updateAsyncState(AsyncState.Type.ERROR_KILLSWITCH, moduleException.getModuleMessage(),
                     moduleException.isShowTitle(), null,
                     moduleException.getKillswitchChangelog());
 
-        } else if (moduleException.getResponseCode() == 401) {
+        } else if (moduleException.getResponseCode() == RestHandler.HTTP_STATUS_CODE_UNAUTHORIZED) {
             modules.getStateModule().updateAsyncState(AsyncState.Type.ERROR_UNAUTHORIZED, moduleException.getModuleMessage(),
                     moduleException.isShowTitle(), null, null);
         } else {

@@ -40,7 +40,7 @@ public class ModuleException extends Exception {
         String killswitchChangelog = null;
         // A 466 body is parsed as kill switch info. That object is also a RestError, so its
         // message is used below like any other.
-        if (responseCode == 466) {
+        if (responseCode == RestHandler.HTTP_STATUS_CODE_KILLSWITCH) {
             RestKillSwitchInfo killSwitchInfo = RestHandler.getKillSwich(response);
             restError = killSwitchInfo;
             killswitchChangelog = killSwitchInfo.getChangelog();

@@ -77,7 +77,7 @@ public class ConfigModule extends BaseModule {
                 ServerConfig.applyConfig(config, serverConfig.getGeneral());
                 ServerConfig.applyConfig(config, serverConfig.getAndroid());
             } else {
-                if (response.code() == 466) {
+                if (response.code() == RestHandler.HTTP_STATUS_CODE_KILLSWITCH) {
                     // Only this failure is passed on to the caller; the catch below checks throwFlag
                     throwFlag = true;
                     throw ModuleException.create(response);
