@@ -1127,7 +1127,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
                 // end action 1 keeps the bill module from being cleared.
                 final int endAction = getEndAction(paymentSuccess.getOriginalUiBill());
 
-                if (endAction != 1) {//1 = show orders
+                if (endAction != PaymentSuccessInfo.END_ACTION_GOTO_BILL) {//1 = show orders
                     billModule.clear();
                 }
                 if (!uiBill.hasItems()) {
@@ -1179,13 +1179,13 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
 
     // 0 = default, 1 = show orders, 2 = show order detail, 3 = exit
     private int getEndAction(UiBill originalUiBill) {
-        int endAction = 0;
+        int endAction = PaymentSuccessInfo.END_ACTION_GOTO_SCAN;
         if (billItemAdapter.hasPendingOrders()) {
-            endAction = 1;
+            endAction = PaymentSuccessInfo.END_ACTION_GOTO_BILL;
         } else if (originalUiBill.isExitAfterPayment()) {
-            endAction = 3;
+            endAction = PaymentSuccessInfo.END_ACTION_EXIT;
         } else if (isRestaurantOrder() || (originalUiBill.getUiOrder().isOrder() && originalUiBill.getUiOrder().isShowOrderDetail())) {
-            endAction = 2;
+            endAction = PaymentSuccessInfo.END_ACTION_GOTO_ORDER_DETAIL;
         }
         return endAction;
     }

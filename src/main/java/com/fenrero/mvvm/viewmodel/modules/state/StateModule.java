@@ -80,7 +80,7 @@ public class StateModule extends BaseModule {
 
 				// End action 1 drops the payment info and new vouchers, reloads the table and goes
 				// to BILL without raising the finished marker.
-				if (lastPaymentInfo.getEndAction() == 1) {
+				if (lastPaymentInfo.getEndAction() == PaymentSuccessInfo.END_ACTION_GOTO_BILL) {
 
 					getModules().getPayModule().setLastPaymentInfo(null);
 					getModules().getLoyaltyModule().setNewVouchers(null);
@@ -89,7 +89,7 @@ public class StateModule extends BaseModule {
 					this.stateLiveData.postValue(State.BILL);
 					return;
 
-				} else if (lastPaymentInfo.getEndAction() == 3) {
+				} else if (lastPaymentInfo.getEndAction() == PaymentSuccessInfo.END_ACTION_EXIT) {
 
 					// Clear previously scanned table when bill screen is opened again.
 					getModules().getTableModule().clearTable();
@@ -98,7 +98,7 @@ public class StateModule extends BaseModule {
 					this.finishedStateLiveData.postValue(true);
 					return;
 
-				} else if (lastPaymentInfo.getEndAction() == 2) {
+				} else if (lastPaymentInfo.getEndAction() == PaymentSuccessInfo.END_ACTION_GOTO_ORDER_DETAIL) {
 
 					// Clear previously scanned table when bill screen is opened again.
 					getModules().getTableModule().clearTable();
