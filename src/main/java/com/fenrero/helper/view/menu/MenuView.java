@@ -170,7 +170,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
         // Only payment type 2 turns a scanned tag into a table order; other types ignore the
         // result.
         if (order != null && menu != null) {
-            if (menu.getPaymentType() == 2) {
+            if (menu.getPaymentType() == MenuModule.MenuWrapper.PaymentType.TABLE_ORDER) {
                 appViewModel.event.onTableOrder(order, urlTag, false);
             }
         }
@@ -306,10 +306,10 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
                 // The dialog's result is always applied in absolute mode, so it replaces the count
                 // rather than adding to it.
                 int orderMenuCount;
-                if (menu.getOrderableState() == 0
+                if (menu.getOrderableState() == MenuModule.MenuWrapper.OrderableState.READ_ONLY
                         || !menuItem.isOrderable()) {
                     orderMenuCount = -1;
-                } else if (menu.getOrderableState() == 1) {
+                } else if (menu.getOrderableState() == MenuModule.MenuWrapper.OrderableState.PAUSED) {
                     orderMenuCount = -2;
                 } else {
                     orderMenuCount = order != null ? order.getProductCount(menuItem.getId(), null) : 0;
@@ -428,11 +428,11 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
             menuAdapter.setData(menu.getMenuExtract(), order);
 
             //show order summary
-            if (order != null && menu.getOrderableState() == 2 && menu.getPaymentType() != 0) {
+            if (order != null && menu.getOrderableState() == MenuModule.MenuWrapper.OrderableState.ORDERABLE && menu.getPaymentType() != MenuModule.MenuWrapper.PaymentType.NONE) {
                 summaryEnabled = true;
                 updateSummaryVisibility();
                 binding.summaryPausedLayout.setVisibility(GONE);
-                if (menu.getPaymentType() == 1) {
+                if (menu.getPaymentType() == MenuModule.MenuWrapper.PaymentType.NEW_BILL) {
                     // A takeaway order with a pickup window (min time below max) goes on to choose
                     // a time, so the button reads "continue" instead of ordering right away.
                     if (menu.isTakeaway() && order.getMenu().getMinOrderTime() < order.getMenu().getMaxOrderTime()) {
@@ -451,7 +451,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
                         onSummaryConfirmClickedWithPermissionCheck();
                     }
                 });
-            } else if (menu.getOrderableState() == 1) {
+            } else if (menu.getOrderableState() == MenuModule.MenuWrapper.OrderableState.PAUSED) {
                 summaryEnabled = false;
                 binding.summaryLayout.setVisibility(GONE);
                 binding.summaryPausedLayout.setVisibility(VISIBLE);
@@ -474,7 +474,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
             // menu or order stays visible. The error layout is shown only when an error object is
             // present.
             clearTabs();
-            menuAdapter.setOrderableState(0);
+            menuAdapter.setOrderableState(MenuModule.MenuWrapper.OrderableState.READ_ONLY);
             menuAdapter.setData(null, null);
             binding.menuRecycler.setVisibility(GONE);
             summaryEnabled = false;
@@ -524,7 +524,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
      */
     private void initOrder() {
         //no order unless the menu is orderable
-        if (menu == null || menu.getMenuExtract() == null || menu.getOrderableState() != 2) {
+        if (menu == null || menu.getMenuExtract() == null || menu.getOrderableState() != MenuModule.MenuWrapper.OrderableState.ORDERABLE) {
             order = null;
             return;
         }
@@ -860,7 +860,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
         TitleMessage orderTimeAlert = menu.getMenuExtract() != null ? menu.getMenuExtract().getMenu().getOrderTimeAlert() : null;
 
 
-        if (menu.getPaymentType() == 1) {
+        if (menu.getPaymentType() == MenuModule.MenuWrapper.PaymentType.NEW_BILL) {
             if (menu.isTakeaway()) {
                 if (orderTimeAlert != null) {
                     DialogUtils.showPrompt(

@@ -694,14 +694,14 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
             int action;
             // Orderable state 0 or a non-orderable product gives action -1, state 1 gives -2, and
             // anything else gives 0. The action is passed to the product dialog.
-            if (orderableState == 0 || !product.isOrderable()) {//not orderable
+            if (orderableState == MenuModule.MenuWrapper.OrderableState.READ_ONLY || !product.isOrderable()) {//not orderable
                 action = -1;
-            } else if (orderableState == 1) {
+            } else if (orderableState == MenuModule.MenuWrapper.OrderableState.PAUSED) {
                 action = -2;
             } else {
                 // Fast mode: pressing the order button on a product with state 2 and no modifiers
                 // orders one piece without the product dialog.
-                if (wasOrderBtnClicked && orderableState == 2 && (product.getModifiers() == null || product.getModifiers().isEmpty())) {
+                if (wasOrderBtnClicked && orderableState == MenuModule.MenuWrapper.OrderableState.ORDERABLE && (product.getModifiers() == null || product.getModifiers().isEmpty())) {
                     onMenuProductDialogSubmitImpl(product, null, tableContents.getMenuToBillExtract(), 1);//fast mode
                     return;
                 } else {

@@ -23,6 +23,7 @@ import com.fenrero.helper.view.restaurant.RestaurantMenuProductView;
 import com.fenrero.mvvm.model.Basket;
 import com.fenrero.mvvm.model.MealMenu;
 import com.fenrero.mvvm.model.OneMealMenu;
+import com.fenrero.mvvm.viewmodel.modules.menu.MenuModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
     private List<View> footers = new ArrayList<>();
     private MealMenu.MealMenuExtract data = null;
     private Basket.Order order = null;
-    private int orderableState = 0; // 0=not orderable / 1=browse but not place order / 2=orderable
+    private int orderableState = MenuModule.MenuWrapper.OrderableState.READ_ONLY; // 0=not orderable / 1=browse but not place order / 2=orderable
     /**
      * Cached row count for categories and items; only setData recomputes it, so menu changes made
      * elsewhere need another setData call.
@@ -277,7 +278,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
 
                 // Not orderable: quantity -1 and untagged buttons, so onClick ignores them; the
                 // row itself stays tagged and clickable.
-                if (orderableState == 0 || !product.isOrderable()) {
+                if (orderableState == MenuModule.MenuWrapper.OrderableState.READ_ONLY || !product.isOrderable()) {
                     RestaurantMenuProductView.fillView(itemBinding.getRoot().getContext(), itemBinding, data.getMenu(), product, -1, null, null);
                     itemBinding.initialPlusBtnActive.setTag(null);
                     itemBinding.plusBtn.setTag(null);
@@ -287,7 +288,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
                     List<Basket.OrderProduct> modifiedVersion;
                     // Browse-only: quantity -2 and the buttons stay untagged, so no quantity
                     // change reaches the listener.
-                    if (orderableState == 1) {
+                    if (orderableState == MenuModule.MenuWrapper.OrderableState.PAUSED) {
                         quantity = -2;
                         itemBinding.initialPlusBtnActive.setTag(null);
                         itemBinding.plusBtn.setTag(null);
