@@ -308,9 +308,9 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
                 int orderMenuCount;
                 if (menu.getOrderableState() == MenuModule.MenuWrapper.OrderableState.READ_ONLY
                         || !menuItem.isOrderable()) {
-                    orderMenuCount = -1;
+                    orderMenuCount = RestaurantMenuProductDialog.COUNT_DISABLED;
                 } else if (menu.getOrderableState() == MenuModule.MenuWrapper.OrderableState.PAUSED) {
-                    orderMenuCount = -2;
+                    orderMenuCount = RestaurantMenuProductDialog.COUNT_PAUSED;
                 } else {
                     orderMenuCount = order != null ? order.getProductCount(menuItem.getId(), null) : 0;
                 }

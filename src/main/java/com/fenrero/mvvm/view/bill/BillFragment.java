@@ -695,9 +695,9 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
             // Orderable state 0 or a non-orderable product gives action -1, state 1 gives -2, and
             // anything else gives 0. The action is passed to the product dialog.
             if (orderableState == MenuModule.MenuWrapper.OrderableState.READ_ONLY || !product.isOrderable()) {//not orderable
-                action = -1;
+                action = RestaurantMenuProductDialog.COUNT_DISABLED;
             } else if (orderableState == MenuModule.MenuWrapper.OrderableState.PAUSED) {
-                action = -2;
+                action = RestaurantMenuProductDialog.COUNT_PAUSED;
             } else {
                 // Fast mode: pressing the order button on a product with state 2 and no modifiers
                 // orders one piece without the product dialog.

@@ -279,7 +279,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
                 // Not orderable: quantity -1 and untagged buttons, so onClick ignores them; the
                 // row itself stays tagged and clickable.
                 if (orderableState == MenuModule.MenuWrapper.OrderableState.READ_ONLY || !product.isOrderable()) {
-                    RestaurantMenuProductView.fillView(itemBinding.getRoot().getContext(), itemBinding, data.getMenu(), product, -1, null, null);
+                    RestaurantMenuProductView.fillView(itemBinding.getRoot().getContext(), itemBinding, data.getMenu(), product, RestaurantMenuProductView.COUNT_DISABLED, null, null);
                     itemBinding.initialPlusBtnActive.setTag(null);
                     itemBinding.plusBtn.setTag(null);
                     itemBinding.minusBtn.setTag(null);
@@ -289,7 +289,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? exten
                     // Browse-only: quantity -2 and the buttons stay untagged, so no quantity
                     // change reaches the listener.
                     if (orderableState == MenuModule.MenuWrapper.OrderableState.PAUSED) {
-                        quantity = -2;
+                        quantity = RestaurantMenuProductView.COUNT_PAUSED;
                         itemBinding.initialPlusBtnActive.setTag(null);
                         itemBinding.plusBtn.setTag(null);
                         itemBinding.minusBtn.setTag(null);
