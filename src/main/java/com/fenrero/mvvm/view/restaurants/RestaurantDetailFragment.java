@@ -48,6 +48,7 @@ import com.fenrero.helper.utils.ViewUtils;
 import com.fenrero.helper.view.general.MyNestedScrollView;
 import com.fenrero.helper.view.general.SmartOnClickListener;
 import com.fenrero.helper.view.loyalty.VoucherSmallView;
+import com.fenrero.helper.view.menu.MenuView;
 import com.fenrero.helper.view.restaurant.RestaurantVouchersBannersView;
 import com.fenrero.helper.view.stories.StoriesPlayerDialog;
 import com.fenrero.maps.MapsHelper;
@@ -1236,7 +1237,7 @@ public class RestaurantDetailFragment extends PermissionBaseFragment implements
         binding.tabMenuContent.menuView.post(() -> {
 
             // substate 4 = menu items are shown
-            boolean isActive = binding.tabMenuContent.menuView.getMenuSubstate() == 4;
+            boolean isActive = binding.tabMenuContent.menuView.getMenuSubstate() == MenuView.SUBSTATE_MENU_SHOWN;
 
             // An active menu gets a fixed height filling the tab area so it scrolls inside it,
             // with the info footer hidden. Otherwise the menu wraps its content and the footer
