@@ -142,8 +142,8 @@ public class StoryPlayerView extends FrameLayout implements StoryView.StoryViewL
             if (uiStories == null) return;
 
             // Loaded (2) or error (3): loading is finished, stop observing
-            if (uiStories.getState() == 2 ||
-                    uiStories.getState() == 3) {
+            if (uiStories.getState() == StoriesModule.UiStories.STATE_SUCCESS ||
+                    uiStories.getState() == StoriesModule.UiStories.STATE_ERROR) {
                 if (storiesLoadingLiveData != null) {
                     storiesLoadingLiveData.removeObserver(this);
                     storiesLoadingLiveData = null;
@@ -494,7 +494,7 @@ public class StoryPlayerView extends FrameLayout implements StoryView.StoryViewL
     private void onDataLoaded(StoriesModule.UiStories uiStories) {
         stories = uiStories.getStories();
 
-        if (uiStories.getState() == 2) {
+        if (uiStories.getState() == StoriesModule.UiStories.STATE_SUCCESS) {
             // Loaded
             setLoadingUi(false);
             setErrorUi(false);
@@ -510,7 +510,7 @@ public class StoryPlayerView extends FrameLayout implements StoryView.StoryViewL
                 state = STATE_LOADED;
                 start();
             }
-        } else if (uiStories.getState() == 1) {
+        } else if (uiStories.getState() == StoriesModule.UiStories.STATE_LOADING) {
             // Loading
             if (state != STATE_LOADING_SHOULD_PLAY) {
                 state = STATE_LOADING;
@@ -518,7 +518,7 @@ public class StoryPlayerView extends FrameLayout implements StoryView.StoryViewL
 
             setLoadingUi(true);
             setErrorUi(false);
-        } else if (uiStories.getState() == 3) {
+        } else if (uiStories.getState() == StoriesModule.UiStories.STATE_ERROR) {
             // Error
             state = STATE_ERROR;
 
