@@ -369,7 +369,7 @@ public class StoriesPlayerDialog implements InsetsManager.AppInsetsListener {
                     if (currentStoryBadge != null
                             && holder.storyPlayerView.getStoryBadge().getRestaurant().getId().equals(currentStoryBadge.getRestaurant().getId())) {
                         // state 5: paused
-                        if (holder.storyPlayerView.getState() == 5) {
+                        if (holder.storyPlayerView.getState() == StoryPlayerView.STATE_PAUSED) {
                             holder.storyPlayerView.resume();
                         } else {
                             holder.storyPlayerView.start();
@@ -667,11 +667,11 @@ public class StoriesPlayerDialog implements InsetsManager.AppInsetsListener {
             } else {
                 holder.storyPlayerView.load(appViewModel, storyBadge, types);
             }
-            // state 4: loading, state 5: paused
+            // state 4: playing, state 5: paused
             if (currentStoryBadge != null
                     && currentStoryBadge.getRestaurant().getId().equals(storyBadge.getRestaurant().getId())
-                    && holder.storyPlayerView.getState() != 4) {
-                if (holder.storyPlayerView.getState() == 5) {
+                    && holder.storyPlayerView.getState() != StoryPlayerView.STATE_PLAYING) {
+                if (holder.storyPlayerView.getState() == StoryPlayerView.STATE_PAUSED) {
                     holder.storyPlayerView.resume();
                 } else {
                     holder.storyPlayerView.start();
