@@ -290,7 +290,7 @@ public class StoryBadgesView extends FrameLayout implements RecyclerAdapterListe
      *****************************************************************************************************************/
     private void setStoryBadges(StoriesModule.UiStoryBadges uiStoryBadges) {
         // states: 0 none, 1 loading, 2 empty, 3 error
-        if (uiStoryBadges == null || uiStoryBadges.getState() == 0) {
+        if (uiStoryBadges == null || uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_NOT_INITIALIZED) {
             // Only the adapter data is cleared. The overlays and the recycler keep their previous
             // visibility.
             itemAdapter.setData(null, 0);
@@ -305,13 +305,13 @@ public class StoryBadgesView extends FrameLayout implements RecyclerAdapterListe
             binding.storyBadgesEmpty.getRoot().setVisibility(GONE);
             binding.storyBadgesError.getRoot().setVisibility(GONE);
 
-            if (uiStoryBadges.getState() == 1) {
+            if (uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_LOADING) {
                 binding.storyBadgesLoading.getRoot().setVisibility(VISIBLE);
-            } else if (uiStoryBadges.getState() == 2) {
+            } else if (uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_IDLE) {
                 binding.storyBadgesEmpty.getRoot().setVisibility(VISIBLE);
             }
 
-            if (uiStoryBadges.getState() == 3) {
+            if (uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_ERROR) {
                 binding.storyBadgesError.getRoot().setVisibility(VISIBLE);
             }
 
@@ -321,7 +321,7 @@ public class StoryBadgesView extends FrameLayout implements RecyclerAdapterListe
             int dataState = 0;
             // With items present, an error shows as a footer, not an overlay. It wins over an
             // incomplete list, so state 3 with isComplete false still gives footer 2.
-            if (uiStoryBadges.getState() == 3) {
+            if (uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_ERROR) {
                 dataState = 2;
             } else if (!uiStoryBadges.isComplete()) {
                 dataState = 1;

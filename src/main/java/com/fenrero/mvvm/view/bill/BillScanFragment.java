@@ -615,7 +615,7 @@ public class BillScanFragment extends PermissionBaseFragment implements ScannerV
         StoriesModule.UiStoryBadges uiStoryBadges = appViewModel.liveData.getStoryBadgesLiveData().getValue();
         // Only the first page is requested, and only when there is no data yet or the state is 0.
         // Existing badges are reused when the view is recreated.
-        if (uiStoryBadges == null || uiStoryBadges.getState() == 0) {
+        if (uiStoryBadges == null || uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_NOT_INITIALIZED) {
             appViewModel.event.onLoadFirstPageStoryBadges();
         }
         // Called even when the value is null, so the badges view receives the current value right

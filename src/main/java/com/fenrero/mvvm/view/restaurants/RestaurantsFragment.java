@@ -1304,7 +1304,7 @@ public class RestaurantsFragment extends PermissionBaseFragment implements Resta
         StoriesModule.UiStoryBadges storyBadges = appViewModel.liveData.getStoryBadgesLiveData().getValue();
 
         // state 0: nothing loaded yet
-        if(storyBadges == null || storyBadges.getState() == 0) {
+        if(storyBadges == null || storyBadges.getState() == StoriesModule.UiStoryBadges.STATE_NOT_INITIALIZED) {
             appViewModel.event.onLoadFirstPageStoryBadges();
         }
 
