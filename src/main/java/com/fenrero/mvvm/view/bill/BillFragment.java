@@ -104,6 +104,7 @@ import com.fenrero.mvvm.viewmodel.AppViewModel;
 import com.fenrero.mvvm.viewmodel.modules.bill.BillModule;
 import com.fenrero.mvvm.viewmodel.modules.bill.UiBill;
 import com.fenrero.mvvm.viewmodel.modules.bill.UiBillItem;
+import com.fenrero.mvvm.viewmodel.modules.bill.UiDiscount;
 import com.fenrero.mvvm.viewmodel.modules.bill.UiTerms;
 import com.fenrero.mvvm.viewmodel.modules.menu.MenuModule;
 import com.fenrero.mvvm.viewmodel.modules.pay.PayModule;
@@ -831,7 +832,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
      * checkDiscountApplyErrorBeforePayment treats as blocking.
      */
     private void checkPendingLoyaltySelectionStage3(LoyaltySelectionPending pending) {
-        if (uiBill.getUiDiscount().getState() == 2 && uiBill.getUiDiscount().getSelectedDiscount() != null) {
+        if (uiBill.getUiDiscount().getState() == UiDiscount.STATE_SELECTED_NON_APPLICABLE && uiBill.getUiDiscount().getSelectedDiscount() != null) {
             if (pending.pendingDiscount != null && pending.pendingDiscount.getId() != null && pending.pendingDiscount.getId().equals(uiBill.getUiDiscount().getSelectedDiscount().getId())) {
                 VoucherSelectedInfoDialog dialog = new VoucherSelectedInfoDialog(context, pending.pendingDiscount, pending.pendingVoucher);
                 dialog.show(null);
@@ -844,7 +845,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
      * voucher checks skipped; aborting just closes.
      */
     private boolean checkDiscountApplyErrorBeforePayment() {
-        if (uiBill.getUiDiscount().getState() == 2) {
+        if (uiBill.getUiDiscount().getState() == UiDiscount.STATE_SELECTED_NON_APPLICABLE) {
             VoucherApplyErrorDialog dialog = new VoucherApplyErrorDialog(context, uiBill.getUiDiscount().getSelectedDiscount(), findVoucherForDiscount(uiBill.getUiDiscount().getSelectedDiscount()), new VoucherApplyErrorDialog.VoucherApplyErrorDialogListener() {
                 @Override
                 public void onPaymentProceedClicked(@NotNull VoucherApplyErrorDialog dialog) {
@@ -870,7 +871,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
      * payment itself.
      */
     private boolean checkDiscountUnusedBeforePayment() {
-        if (!uiBill.getUiPosCard().isSelected() && uiBill.getUiDiscount().getState() == 0) {//was idle
+        if (!uiBill.getUiPosCard().isSelected() && uiBill.getUiDiscount().getState() == UiDiscount.STATE_UNSELECTED) {//was idle
             DiscountManager.DiscountResultWrapper unusedDiscountResultWrapper = null;
             Discount unusedDiscount = null;
             for (Discount discount : uiBill.getUiDiscount().getDiscounts()) {
