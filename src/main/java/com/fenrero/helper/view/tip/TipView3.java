@@ -88,7 +88,7 @@ public class TipView3 extends FrameLayout implements TipManagerView.TipViewInter
 	private TipView3Binding binding;
 	private TipView3ItemOther itemOther = null;
 	private TipManagerView.TipViewListener listener = null;
-	private int selectedBtn = -1;
+	private int selectedBtn = TipManagerView.SELECTION_NONE;
 
 	private BigDecimal otherValue = null;//selected other value
 
@@ -174,7 +174,7 @@ public class TipView3 extends FrameLayout implements TipManagerView.TipViewInter
 
 		// With -1 the current selection and emojis are left untouched; only the value label is
 		// hidden.
-		if(selectedBtn != -1) {
+		if(selectedBtn != TipManagerView.SELECTION_NONE) {
 			setSelection(selectedBtn);
 			if(selectedBtn == BTN_OTHER_ID){
 				otherValue = tip;

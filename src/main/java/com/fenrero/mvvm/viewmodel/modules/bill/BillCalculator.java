@@ -4,6 +4,7 @@ import com.fenrero.analytics.A;
 import com.fenrero.discount.DiscountManager;
 import com.fenrero.helper.math.DnzBigDecimal;
 import com.fenrero.helper.math.DnzScaleContext;
+import com.fenrero.helper.view.tip.TipManagerView;
 import com.fenrero.mvvm.model.Bill;
 import com.fenrero.mvvm.model.Card;
 
@@ -125,10 +126,10 @@ class BillCalculator {
 
 		// -1 gives no tip and 4 takes UiTip's stored value. Any other button applies its ratio to
 		// the discounted total without upcharges, e.g. ratio 0.1 on 250 gives 25.
-		if (uiBill.getUiTip().getSelectedBtn() == -1) {
+		if (uiBill.getUiTip().getSelectedBtn() == TipManagerView.SELECTION_NONE) {
 			tip = new DnzBigDecimal(BigDecimal.ZERO, calculationContext);
 		}
-		else if (uiBill.getUiTip().getSelectedBtn() == 4) {
+		else if (uiBill.getUiTip().getSelectedBtn() == TipManagerView.SELECTION_OTHER) {
 			tip = new DnzBigDecimal(uiBill.getUiTip().getValue(), calculationContext);
 		}
 		else if (uiBill.getUiTip().getSelectedBtnRatio() != null) {

@@ -430,7 +430,7 @@ public class BillModule extends BaseModule {
                 if (tableState != null && tableState.getTipState() != null) {
                     selectedBtn = tableState.getTipState().getSelectedBtn();
                     // button 4 holds an exact tip value
-                    if (selectedBtn == 4) {
+                    if (selectedBtn == TipManagerView.SELECTION_OTHER) {
                         // Parses the string that saveState writes with toPlainString. A value that
                         // is not a valid number throws NumberFormatException here.
                         value = new BigDecimal(tableState.getTipState().getValue());
@@ -446,11 +446,11 @@ public class BillModule extends BaseModule {
                 }
             } else if (bill.isAllowTip() && "INFO".equals(tipHandling)) {
                 effectiveTipHandling = tipHandling;
-                selectedBtn = 4;
+                selectedBtn = TipManagerView.SELECTION_OTHER;
                 value = BigDecimal.ZERO;
             } else {
                 effectiveTipHandling = "NONE";
-                selectedBtn = 4;
+                selectedBtn = TipManagerView.SELECTION_OTHER;
                 value = BigDecimal.ZERO;
             }
 

@@ -2,6 +2,7 @@ package com.fenrero.mvvm.viewmodel.modules.bill;
 
 import com.fenrero.helper.math.DnzBigDecimal;
 import com.fenrero.helper.utils.Utils;
+import com.fenrero.helper.view.tip.TipManagerView;
 import com.fenrero.mvvm.model.Bill;
 import com.fenrero.mvvm.model.PosCard;
 import com.fenrero.mvvm.model.Restaurant;
@@ -503,7 +504,7 @@ public class UiBill {
      * payment.
      */
     public boolean isTipUnselected() {
-        return getUiTip().isEnabled() && "NORMAL_NO_DEFAULT".equals(getUiTip().getTipHandling()) && getUiTip().getSelectedBtn() == -1;
+        return getUiTip().isEnabled() && "NORMAL_NO_DEFAULT".equals(getUiTip().getTipHandling()) && getUiTip().getSelectedBtn() == TipManagerView.SELECTION_NONE;
     }
 
     /**
