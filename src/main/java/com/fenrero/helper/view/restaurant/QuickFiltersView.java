@@ -99,7 +99,7 @@ public class QuickFiltersView extends FrameLayout implements RecyclerAdapterList
      */
     public void setQuickFilters(List<QuickFilterTag> filterTags) {
         this.filterTags = filterTags;
-        this.itemAdapter.setData(filterTags, 0);
+        this.itemAdapter.setData(filterTags, RecyclerItemAdapter.PAGING_STATE_FULL);
     }
 
     public void show() {

@@ -293,7 +293,7 @@ public class StoryBadgesView extends FrameLayout implements RecyclerAdapterListe
         if (uiStoryBadges == null || uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_NOT_INITIALIZED) {
             // Only the adapter data is cleared. The overlays and the recycler keep their previous
             // visibility.
-            itemAdapter.setData(null, 0);
+            itemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
             return;
         }
 
@@ -315,16 +315,16 @@ public class StoryBadgesView extends FrameLayout implements RecyclerAdapterListe
                 binding.storyBadgesError.getRoot().setVisibility(VISIBLE);
             }
 
-            itemAdapter.setData(null, 0);
+            itemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
         } else {
             // adapter paging footer: 0 none, 1 loading, 2 error
-            int dataState = 0;
+            int dataState = RecyclerItemAdapter.PAGING_STATE_FULL;
             // With items present, an error shows as a footer, not an overlay. It wins over an
             // incomplete list, so state 3 with isComplete false still gives footer 2.
             if (uiStoryBadges.getState() == StoriesModule.UiStoryBadges.STATE_ERROR) {
-                dataState = 2;
+                dataState = RecyclerItemAdapter.PAGING_STATE_ERROR;
             } else if (!uiStoryBadges.isComplete()) {
-                dataState = 1;
+                dataState = RecyclerItemAdapter.PAGING_STATE_LOADING;
             }
 
             binding.storyBadgesRecyclerView.setVisibility(VISIBLE);

@@ -279,7 +279,7 @@ public class MessageThreadsFragment extends BaseFragment implements RecyclerAdap
             @Override
             public void run(String param) {
                 // paging state 2: loading the next page failed
-                threadItemAdapter.setPagingState(2);
+                threadItemAdapter.setPagingState(RecyclerItemAdapter.PAGING_STATE_ERROR);
             }
         });
         appViewModel.event.onDirectMessageThreadsNextPage();
@@ -292,17 +292,17 @@ public class MessageThreadsFragment extends BaseFragment implements RecyclerAdap
     private void setThreads(DirectMessageThreadList threadsList) {
         // paging state 0: no further pages, 1: next page available
         if (threadsList == null) {
-            threadItemAdapter.setData(null, 0);
+            threadItemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
         } else if (threadsList.getItems() != null && !threadsList.getItems().isEmpty()) {
             binding.emptyLayout.hide();
-            int pagingState = 0;
+            int pagingState = RecyclerItemAdapter.PAGING_STATE_FULL;
             // Only a next page URL enables further paging. Missing pagination means the list ends
             // here.
             if (threadsList.getPagination() != null && threadsList.getPagination().getNextPageUrl() != null)
-                pagingState = 1;
+                pagingState = RecyclerItemAdapter.PAGING_STATE_LOADING;
             threadItemAdapter.setData(threadsList.getItems(), pagingState);
         } else {
-            threadItemAdapter.setData(null, 0);
+            threadItemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
             binding.emptyLayout.show(R.drawable.empty_messages,
                     getString(R.string.direct_message_threads_empty_msg),
                     null);

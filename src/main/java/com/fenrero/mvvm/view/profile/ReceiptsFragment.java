@@ -480,7 +480,7 @@ public class ReceiptsFragment extends BaseFragment implements RecyclerAdapterLis
                     @Override
                     public void run(String errorMsg) {
                         // Paging state 2: loading the next page failed
-                        receiptItemAdapter.setPagingState(2);
+                        receiptItemAdapter.setPagingState(RecyclerItemAdapter.PAGING_STATE_ERROR);
                     }
                 }
         );
@@ -499,19 +499,19 @@ public class ReceiptsFragment extends BaseFragment implements RecyclerAdapterLis
         // A null list only clears the adapter and leaves the empty and error layouts as they are.
         // An empty list also shows the empty view for the current mode.
         if (receiptList == null) {
-            receiptItemAdapter.setData(null, 0);
+            receiptItemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
         } else if ((receiptList.getItems() != null) && !receiptList.getItems().isEmpty()) {
             binding.emptyLayout.hide();
             // Paging state: 0 = no more pages, 1 = next page available
-            int pagingState = 0;
+            int pagingState = RecyclerItemAdapter.PAGING_STATE_FULL;
             // A next page is offered only when the pagination has a non-null next page URL.
             // Otherwise the state stays 0 and no more pages are requested.
             if ((receiptList.getPagination() != null) && (receiptList.getPagination().getNextPageUrl() != null)) {
-                pagingState = 1;
+                pagingState = RecyclerItemAdapter.PAGING_STATE_LOADING;
             }
             receiptItemAdapter.setData(receiptList.getItems(), pagingState);
         } else {
-            receiptItemAdapter.setData(null, 0);
+            receiptItemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
             if (mode == MODE_ORDERS) {
                 binding.emptyLayout.show(
                         R.drawable.empty_takeaway,

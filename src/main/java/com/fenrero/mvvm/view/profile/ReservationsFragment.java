@@ -250,7 +250,7 @@ public class ReservationsFragment extends BaseFragment implements RecyclerAdapte
             appViewModel.setupBackgroundOperationListener(this.getViewLifecycleOwner(), null, new RunnableParam<String>() {
                 @Override
                 public void run(String errorMsg) {
-                    itemAdapter.setPagingState(2);
+                    itemAdapter.setPagingState(RecyclerItemAdapter.PAGING_STATE_ERROR);
                 }
             });
         }
@@ -265,13 +265,13 @@ public class ReservationsFragment extends BaseFragment implements RecyclerAdapte
      */
     private void setReservations(List<Reservation> reservations) {
         if (reservations == null) {
-            itemAdapter.setData(null, 0);
+            itemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
         }
         else {
             // The empty view appears only when both the new list and the adapter are empty; an
             // empty list arriving while items are shown just clears them.
             if (reservations.isEmpty() && itemAdapter.getDataSize() == 0) {
-                itemAdapter.setData(null, 0);
+                itemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
 
                 binding.emptyLayout.show(R.drawable.empty_general, getString(R.string.where_nothing_here_nothing), null);
             }
@@ -279,7 +279,7 @@ public class ReservationsFragment extends BaseFragment implements RecyclerAdapte
                 binding.emptyLayout.hide();
                 // The paging argument is 1 only when the list grew: 20 held and 40 received gives
                 // 1, while 40 and 40 gives 0.
-                itemAdapter.setData(reservations, itemAdapter.getDataSize() < reservations.size() ? 1:0);
+                itemAdapter.setData(reservations, itemAdapter.getDataSize() < reservations.size() ? RecyclerItemAdapter.PAGING_STATE_LOADING:RecyclerItemAdapter.PAGING_STATE_FULL);
             }
         }
     }

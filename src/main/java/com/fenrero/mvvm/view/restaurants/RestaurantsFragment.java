@@ -891,7 +891,7 @@ public class RestaurantsFragment extends PermissionBaseFragment implements Resta
             @Override
             public void run(String errorMsg) {
                 // paging error state
-                restaurantsItemAdapter.setPagingState(2);
+                restaurantsItemAdapter.setPagingState(RecyclerItemAdapter.PAGING_STATE_ERROR);
             }
         });
 
@@ -947,11 +947,11 @@ public class RestaurantsFragment extends PermissionBaseFragment implements Resta
     private void setRestaurants(SearchModule.RestaurantItems restaurantItems) {
         updateRestaurantsAdapter();
         if(restaurantItems == null) {
-            restaurantsItemAdapter.setData(null, 0);
+            restaurantsItemAdapter.setData(null, RecyclerItemAdapter.PAGING_STATE_FULL);
             return;
         }
         // 1 enables paging when a next page exists, 0 disables it
-        final int pagingType = restaurantItems.getNextPageUrl() == null ? 0 : 1;
+        final int pagingType = restaurantItems.getNextPageUrl() == null ? RecyclerItemAdapter.PAGING_STATE_FULL : RecyclerItemAdapter.PAGING_STATE_LOADING;
         restaurantsItemAdapter.setData(restaurantItems.getItems(), pagingType);
 
         checkListEmpty();

@@ -235,7 +235,7 @@ public class SubscriptionDetailFragment extends BaseFragment implements Recycler
             appViewModel.setupBackgroundOperationListener(getViewLifecycleOwner(), null, new RunnableParam<String>() {
                 @Override
                 public void run(String errorMsg) {
-                    adapter.setPagingState(2);
+                    adapter.setPagingState(RecyclerItemAdapter.PAGING_STATE_ERROR);
                 }
             });
             // A null payment list means no page has been loaded yet, so the first page is
@@ -316,6 +316,6 @@ public class SubscriptionDetailFragment extends BaseFragment implements Recycler
 
         // items may be null when no page has loaded yet. The second argument is 0 when all pages
         // are loaded and 1 otherwise.
-        adapter.setData(items, allPagesLoaded ? 0 : 1);
+        adapter.setData(items, allPagesLoaded ? RecyclerItemAdapter.PAGING_STATE_FULL : RecyclerItemAdapter.PAGING_STATE_LOADING);
     }
 }
