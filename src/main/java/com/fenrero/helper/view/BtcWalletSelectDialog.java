@@ -41,7 +41,7 @@ public class BtcWalletSelectDialog {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.btc_wallet_select_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
         // Not cancelable, so the card closes only through a wallet row or the other button.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

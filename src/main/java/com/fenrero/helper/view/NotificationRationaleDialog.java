@@ -38,7 +38,7 @@ public class NotificationRationaleDialog {
 
         dialog = new CardDialog(context);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
         dialog.setCloseArrowOverlay(true);
         dialog.setCloseArrowIconTint(context.getResources().getColor(R.color.white));

@@ -31,7 +31,7 @@ public class FastCheckoutFeeDialog {
                 null, false);
         
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
         
         binding.backBtn.setOnClickListener(new SmartOnClickListener() {
             @Override

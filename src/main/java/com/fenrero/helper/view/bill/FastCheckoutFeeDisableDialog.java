@@ -48,7 +48,7 @@ public class FastCheckoutFeeDisableDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fast_checkout_fee_disable_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
         
         binding.reasonTooExpensive.setOnClickListener(new SmartOnClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class VouchersDialog implements RecyclerAdapterListener<VoucherViewBindin
         // Inflated without a parent; the dialog provides the container.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vouchers_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(0);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_DEFAULT);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.vouchersRecyclerView.setLayoutManager(layoutManager);

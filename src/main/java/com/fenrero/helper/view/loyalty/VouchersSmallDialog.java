@@ -38,7 +38,7 @@ public class VouchersSmallDialog implements RecyclerAdapterListener<VoucherSmall
         dialog = new CardDialog(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vouchers_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(0);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_DEFAULT);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.vouchersRecyclerView.setLayoutManager(layoutManager);

@@ -31,7 +31,7 @@ class BannerPopupDialog(val context: Context) {
 
     dialog = CardDialog(context)
     dialog.setContentView(binding.root)
-    dialog.setBackgroundType(1)
+    dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE)
   }
 
   fun show(popup: BannerPopup, appViewModel: AppViewModel) {

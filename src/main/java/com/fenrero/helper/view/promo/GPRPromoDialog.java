@@ -33,7 +33,7 @@ public class GPRPromoDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.gpr_promo_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
         // Fires on any dismissal, including the one after a go click, so onDismissed follows
         // onGoClicked.
         dialog.setOnDismissListener(di -> listener.onDismissed());

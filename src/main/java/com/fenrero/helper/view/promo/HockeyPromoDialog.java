@@ -34,7 +34,7 @@ public class HockeyPromoDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.hockey_promo_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
         // Also fires after a go click, because that path calls dismiss().
         dialog.setOnDismissListener(di -> listener.onDismissed());
     }

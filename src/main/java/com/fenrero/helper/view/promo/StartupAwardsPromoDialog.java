@@ -30,7 +30,7 @@ public class StartupAwardsPromoDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.startup_awards_promo_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
     }
 
     public void show() {

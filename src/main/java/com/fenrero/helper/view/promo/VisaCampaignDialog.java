@@ -34,7 +34,7 @@ public class VisaCampaignDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.visa_campaign_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
         // Fires on every dismissal, including after a go click, so onDismissed follows
         // onGoClicked.
         dialog.setOnDismissListener(di -> listener.onDismissed());

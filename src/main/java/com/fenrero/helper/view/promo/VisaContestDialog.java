@@ -41,7 +41,7 @@ public class VisaContestDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.visa_contest_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
     }
 
     /**

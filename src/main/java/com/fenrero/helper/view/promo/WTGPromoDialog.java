@@ -33,7 +33,7 @@ public class WTGPromoDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wtg_promo_dialog, null, false);
 
         dialog.setContentView(binding.getRoot());
-		dialog.setBackgroundType(1);
+		dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
         dialog.setOnDismissListener(dialogInterface -> {
             listener.onDismissed();

@@ -45,7 +45,7 @@ public class RestaurantMapItemsDialog implements RecyclerAdapterListener<Restaur
         this.binding = (RestaurantMapItemsDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.restaurant_map_items_dialog, null, false);
 
         this.dialog.setContentView(this.binding.getRoot());
-        this.dialog.setBackgroundType(1);
+        this.dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         this.binding.recyclerView.setLayoutManager(layoutManager);

@@ -33,7 +33,7 @@ public class RestaurantsFilterDialog {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.restaurants_filter_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
         // Clears any views from the layout so that child indices start at 0 and match filterTags.
         this.binding.restaurantFiltersItemsContainer.removeAllViews();

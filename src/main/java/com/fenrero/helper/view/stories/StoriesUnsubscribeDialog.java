@@ -33,7 +33,7 @@ public class StoriesUnsubscribeDialog {
         dialog = new CardDialog(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stories_unsubscribe_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
     }
 
     public void show() {

@@ -55,7 +55,7 @@ public class TipView3OtherDialog {
         dialog = new CardDialog(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tip_view_3_other_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
         binding.seekBar.setOnSeekBarChangeListener(new CircularSeekBar.OnCircularSeekBarChangeListener() {
             @Override

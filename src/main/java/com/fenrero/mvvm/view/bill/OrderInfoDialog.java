@@ -53,7 +53,7 @@ public class OrderInfoDialog {
         dialog = new CardDialog(context);
         OrderInfoDialogBinding binding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.order_info_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
         // binding
         binding.icon.setImageResource(iconResId);

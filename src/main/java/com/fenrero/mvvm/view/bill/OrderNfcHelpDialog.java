@@ -30,7 +30,7 @@ public class OrderNfcHelpDialog {
 		dialog = new CardDialog(context);
 		binding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.order_nfc_help_dialog, null, false);
 		dialog.setContentView(binding.getRoot());
-		dialog.setBackgroundType(1);
+		dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 		// Settings does not dismiss, so the card is still there when the user returns.
 		binding.settingsBtn.setOnClickListener(new SmartOnClickListener() {
 			@Override public void onSmartClick(View v) {

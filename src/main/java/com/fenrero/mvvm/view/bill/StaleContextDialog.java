@@ -43,7 +43,7 @@ public class StaleContextDialog
 
 		binding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.stale_context_dialog, null, false);
 		dialog.setContentView(binding.getRoot());
-		dialog.setBackgroundType(1);
+		dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
 		// Add click listeners
 		binding.positiveBtn.setOnClickListener(new SmartOnClickListener()

@@ -51,7 +51,7 @@ class VoucherDiscountDiscountConflictDialog
 
 		binding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.voucher_discount_discount_conflict, null, false);
 		dialog.setContentView(binding.getRoot());
-		dialog.setBackgroundType(1);
+		dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 		dialog.setCloseArrowIconTint(context.getResources().getColor(R.color.voucher_bill_card_arrow));
 
 		// Reads the field at dismissal time, so it reports to the listener set in show. It fires

@@ -34,7 +34,7 @@ public class LoginMethodsDialog {
         dialog = new CardDialog(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.login_methods_dialog, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setBackgroundType(1);
+        dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 
         // Both buttons close the dialog before notifying, so the next login screen never opens
         // under it. The listener may be null.

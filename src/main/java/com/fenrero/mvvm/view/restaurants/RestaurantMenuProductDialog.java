@@ -99,7 +99,7 @@ public class RestaurantMenuProductDialog {
 		dialog.setContentView(binding.getRoot());
 
 		dialog.setCloseArrowOverlay(true);
-		dialog.setBackgroundType(1);
+		dialog.setBackgroundType(CardDialog.BACKGROUND_WHITE);
 		
 		// Runs after the dialog exists, because initUI sets the close arrow tint and
 		// updateDisplayCount reads the dialog's context.
