@@ -79,7 +79,7 @@ public class PayProgressDialog implements InsetsManager.AppInsetsListener {
 
 	public void setError(@NonNull PaymentIntent.TextInfo text, boolean isInternal, @NonNull Runnable errorRunnable) {
 		this.errorDismissedRunnable = errorRunnable;
-		progressView.setError(text, isInternal ? 1 : 2);
+		progressView.setError(text, isInternal ? PayProgressView.ERROR_SEVERITY_ORANGE : PayProgressView.ERROR_SEVERITY_RED);
 	}
 
 	private void showImpl() {
