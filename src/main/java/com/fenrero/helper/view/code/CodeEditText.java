@@ -153,13 +153,13 @@ public class CodeEditText extends MyEditText {
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.CodeEditText);
             // Attributes are read by position in R.styleable.CodeEditText, so these indices must
             // match that array.
-            maxCharsCount = arr.getInt(3, DEFAULT_MAX_CHARS_COUNT);
+            maxCharsCount = arr.getInt(R.styleable.CodeEditText_cet_maxChars, DEFAULT_MAX_CHARS_COUNT);
             maxCharsCountFloat = maxCharsCount;
 
-            spaceBetweenLinesPx = arr.getDimensionPixelSize(4, ViewUtils.convertDpToPx(context, DEFAULT_SPACE_BETWEEN_LINES_DP));
+            spaceBetweenLinesPx = arr.getDimensionPixelSize(R.styleable.CodeEditText_cet_spaceBetweenLines, ViewUtils.convertDpToPx(context, DEFAULT_SPACE_BETWEEN_LINES_DP));
 
             // comma separated indices after which an extra divider is placed
-            String indicesString = arr.getString(1);
+            String indicesString = arr.getString(R.styleable.CodeEditText_cet_dividerIndices);
             if (indicesString != null) {
                 String[] indices = indicesString.split(",");
                 // An empty attribute splits into one empty string and means no extra dividers. A
@@ -175,8 +175,8 @@ public class CodeEditText extends MyEditText {
                 }
             }
 
-            dividerStyle = arr.getInt(2, DEFAULT_DIVIDER_STYLE);
-            borderStyle = arr.getInt(0, DEFAULT_BORDER_STYLE);
+            dividerStyle = arr.getInt(R.styleable.CodeEditText_cet_dividerStyle, DEFAULT_DIVIDER_STYLE);
+            borderStyle = arr.getInt(R.styleable.CodeEditText_cet_borderStyle, DEFAULT_BORDER_STYLE);
             arr.recycle();
         }
 

@@ -79,7 +79,7 @@ public class CodeView extends FrameLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CodeView);
             // First attribute of the CodeView styleable selects the layout type
-            int type = a.getInt(0, ATTR_TYPE_QR_CODE);
+            int type = a.getInt(R.styleable.CodeView_codeViewType, ATTR_TYPE_QR_CODE);
             a.recycle();
 
             if (type == ATTR_TYPE_BENEFIT_PLUS_CARD) {
