@@ -230,7 +230,7 @@ public class ModifierView extends FrameLayout implements ModifierItemView.Listen
      * minus do nothing on it.
      */
     private void onOptionPlus(@NonNull @NotNull MenuItemWrappers.OptionWrapper optionWrapper) {
-        if (modifierWrapper == null || optionWrapper.getSelectedCount() == -1) {
+        if (modifierWrapper == null || optionWrapper.getSelectedCount() == MenuItemWrappers.OptionWrapper.SELECTION_DISABLED) {
             return;
         }
 
@@ -239,7 +239,7 @@ public class ModifierView extends FrameLayout implements ModifierItemView.Listen
     }
 
     private void onOptionMinus(@NonNull @NotNull MenuItemWrappers.OptionWrapper optionWrapper) {
-        if (modifierWrapper == null || optionWrapper.getSelectedCount() == -1) {
+        if (modifierWrapper == null || optionWrapper.getSelectedCount() == MenuItemWrappers.OptionWrapper.SELECTION_DISABLED) {
             return;
         }
 
