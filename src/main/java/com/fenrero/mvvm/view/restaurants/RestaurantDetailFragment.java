@@ -1224,7 +1224,7 @@ public class RestaurantDetailFragment extends PermissionBaseFragment implements
             // A non-interactive map centered on the restaurant at zoom 15.
             mapsHelper.setInteractiveLayerEnabled(false);
             mapsHelper.initMap(context, false);
-            mapsHelper.moveCamera(new MapUtils.LatLngZoom(restaurant.getLatitude(), restaurant.getLongitude(), 15), false);
+            mapsHelper.moveCamera(new MapUtils.LatLngZoom(restaurant.getLatitude(), restaurant.getLongitude(), MapUtils.STREET_LEVEL_MAP_ZOOM), false);
         }
     }
 
