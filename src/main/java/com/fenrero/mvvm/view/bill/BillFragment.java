@@ -147,7 +147,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
      * Default of 60 s. setUiBill replaces it with the bill's own refresh interval and reschedules
      * when that differs.
      */
-    private long refreshIntervalMillis = 60L * 1000L;
+    private long refreshIntervalMillis = Bill.DEFAULT_REFRESH_INTERVAL_MS;
     /**
      * Set in onActivityCreated and on every reload. It is the base for
      * calculateAutoReloadTimeLeftMillis.
