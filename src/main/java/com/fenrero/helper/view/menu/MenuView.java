@@ -825,7 +825,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
     private void onSummaryConfirmClickedWithPermissionCheck() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Instant apps skip the
         // request, and the order continues whether the permission is granted or denied.
-        if (Build.VERSION.SDK_INT < 33 || InstantAppHelper.isInstantApp()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || InstantAppHelper.isInstantApp()) {
             onSummaryConfirmClicked();
             return;
         }

@@ -457,7 +457,7 @@ public class BillScanFragment extends PermissionBaseFragment implements ScannerV
 
     private void checkNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission on Android 13+
-        if (Build.VERSION.SDK_INT >= 33 && !InstantAppHelper.isInstantApp() && !isPermissionGranted(NOTIF_PERMISSION)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !InstantAppHelper.isInstantApp() && !isPermissionGranted(NOTIF_PERMISSION)) {
             // ask at most twice, then again only after at least 2 payments
             if (getConfig().getNotifPermissionAskedCount() <= 1 || getConfig().getNotifPermissionPaymentCount() >= 2) {
                 // Counters are updated before the request, so they advance even if the system
