@@ -69,7 +69,7 @@ public class GoogleLoginHelper {
             }
         } catch (final ApiException e) {
             // 12501: sign-in cancelled by the user
-            if (e.getStatusCode() != 12501) {
+            if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 // Any other failure is logged and shown with the library's text for its status
                 // code.
                 A.logNonFatalException(e);
