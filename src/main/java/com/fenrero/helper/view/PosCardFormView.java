@@ -496,7 +496,7 @@ public class PosCardFormView extends LinearLayout {
         final PosCardWidgetRadioGroupBinding binding = DataBindingUtil.inflate(inflater, R.layout.pos_card_widget_radio_group, null, false);
         binding.label.setText(widget.getLabel());
         setDescription(binding.description, widget.getDescription());
-        int selectedId = -1;
+        int selectedId = View.NO_ID;
         for (PosCardWidget.Option option : widget.getOptions()) {
             MaterialRadioButton button = new MaterialRadioButton(getContext());
             // Each button needs its own id, since check() and getCheckedRadioButtonId() work by
@@ -511,7 +511,7 @@ public class PosCardFormView extends LinearLayout {
                 selectedId = button.getId();
             }
         }
-        if (selectedId != -1) {
+        if (selectedId != View.NO_ID) {
             binding.radioGroup.check(selectedId);
         }
         addView(binding.getRoot());
@@ -522,7 +522,7 @@ public class PosCardFormView extends LinearLayout {
                 int selectedId = binding.radioGroup.getCheckedRadioButtonId();
                 PosCardWidget.Option option = null;
                 // -1 is the id RadioGroup reports when nothing is checked.
-                if (selectedId != -1) {
+                if (selectedId != View.NO_ID) {
                     option = (PosCardWidget.Option) binding.radioGroup.findViewById(selectedId).getTag();
                 }
                 if (option == null) {
