@@ -1,6 +1,7 @@
 package com.fenrero.helper.view.loyalty;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -77,7 +78,7 @@ public class VoucherStatusView extends FrameLayout {
                 binding.statusNormal.setBackgroundColor(backgroundColor);
                 binding.statusNormalMsg.setTextColor(textColor);
             } else {
-                binding.statusNormal.setBackgroundColor(0x00000000);
+                binding.statusNormal.setBackgroundColor(Color.TRANSPARENT);
                 binding.statusNormalMsg.setTextColor(getContext().getResources().getColor(R.color.neutral_500));
             }
         } else if (type == TYPE_NORMAL) {
@@ -85,7 +86,7 @@ public class VoucherStatusView extends FrameLayout {
             binding.statusNormalMsg.setText(text);
             // Colors are reset here because TYPE_CUSTOM uses the same statusNormal views and may
             // have left other colors on them.
-            binding.statusNormal.setBackgroundColor(0x00000000);
+            binding.statusNormal.setBackgroundColor(Color.TRANSPARENT);
             binding.statusNormalMsg.setTextColor(getContext().getResources().getColor(R.color.neutral_500));
         } else if (type == TYPE_ORANGE) {
             binding.statusOrange.setVisibility(VISIBLE);
