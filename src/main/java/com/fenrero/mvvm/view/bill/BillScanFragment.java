@@ -442,7 +442,7 @@ public class BillScanFragment extends PermissionBaseFragment implements ScannerV
         // Vibrates for 150 ms only on the change into the error state; repeated failed scans do
         // not vibrate again.
         if (!scanError) {
-            Utils.vibrate(context, 150L);
+            Utils.vibrate(context, ScannerView.VIBRATION_MS);
         }
         scanError = true;
         updateGUI();
