@@ -115,7 +115,7 @@ public class VoucherViewAnimator {
             binding.progressStamps.setVisibility(View.VISIBLE);
 
             // Up to 5 slots use the big drawables.
-            boolean progressBig = maxProgress <= 5;
+            boolean progressBig = maxProgress <= VoucherView.STAMPS_BIG_MAX_ITEMS;
 
             for (int i = 0; i < stampsCount; i++) {
                 ImageView stamp = (ImageView) binding.progressStamps.getFlexItemAt(i);

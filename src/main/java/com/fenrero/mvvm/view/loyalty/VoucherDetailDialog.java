@@ -583,7 +583,7 @@ public class VoucherDetailDialog implements InsetsManager.AppInsetsListener {
             final ViewGroup progressStamps = binding.progressBox.progressLayout.progressStamps;
             final int stampCount = progressStamps.getChildCount();
             if (voucher.getProgress().getMax() <= stampCount) {
-                final boolean isSmallGrid = voucher.getProgress().getMax() <= 5d;
+                final boolean isSmallGrid = voucher.getProgress().getMax() <= VoucherView.STAMPS_BIG_MAX_ITEMS;
 
                 progressStamps.setVisibility(View.VISIBLE);
                 progressStamps.setContentDescription(contentDescription);
