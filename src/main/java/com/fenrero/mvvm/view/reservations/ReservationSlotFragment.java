@@ -155,7 +155,7 @@ public class ReservationSlotFragment extends BaseFragment {
 
         // A chosen slot without enough free seats for the party is dropped.
         ReservationSlots.Slot selectedSlot = reservationBuilder.getSelectedSlot();
-        if (selectedSlot != null && selectedSlot.getSeats() != -1 && selectedSlot.getSeats() < reservationBuilder.getSelectedSeats()) {
+        if (selectedSlot != null && selectedSlot.getSeats() != ReservationBuilder.SEATS_UNLIMITED && selectedSlot.getSeats() < reservationBuilder.getSelectedSeats()) {
             selectedSlot = null;
             reservationBuilder.setSelectedSlot(null);
         }

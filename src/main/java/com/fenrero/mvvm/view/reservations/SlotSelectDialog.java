@@ -20,6 +20,7 @@ import com.fenrero.helper.view.general.RecyclerAdapterListener;
 import com.fenrero.helper.view.general.RecyclerItemAdapter;
 import com.fenrero.helper.view.general.RecyclerItemTag;
 import com.fenrero.helper.view.general.SmartOnClickListener;
+import com.fenrero.mvvm.model.ReservationBuilder;
 import com.fenrero.mvvm.model.ReservationSlots;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class SlotSelectDialog implements RecyclerAdapterListener<SlotSelectItemB
         boolean enabled;
         // A seat count of -1 never disables a slot; otherwise the slot needs at least
         // selectedSeats seats, e.g. 3 free seats with 4 requested disables it.
-        if (dataItem.getSeats() != -1 && dataItem.getSeats() < selectedSeats) {
+        if (dataItem.getSeats() != ReservationBuilder.SEATS_UNLIMITED && dataItem.getSeats() < selectedSeats) {
             enabled = false;
         } else {
             enabled = true;
