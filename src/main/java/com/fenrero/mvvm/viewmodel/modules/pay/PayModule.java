@@ -678,7 +678,7 @@ public class PayModule extends BaseModule {
                 // Pickup period is in minutes, e.g. 15 gives 15 * 60000 = 900000 ms after now;
                 // zero or negative means now.
                 if (basketOrder.getPickupPeriod() > 0) {
-                    collectionDateTime = collectionDateTime.plus(basketOrder.getPickupPeriod() * 60000L);
+                    collectionDateTime = collectionDateTime.plus(basketOrder.getPickupPeriod() * TimeUtils.MINUTE_MS);
                 }
 
                 // ZZ writes the offset with a colon, e.g. +01:00.
