@@ -43,7 +43,7 @@ public class BenefitPlusAddFragment extends BaseFragment {
     private final static String PARAM_MODE = "mode";
 
     private AppViewModel appViewModel;
-    private int mode = 0;
+    private int mode = MODE_SELECT;
     private FragmentBenefitPlusAddBinding binding = null;
 
     public BenefitPlusAddFragment() {
