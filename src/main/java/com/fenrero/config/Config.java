@@ -208,8 +208,7 @@ public class Config {
 		if (json == null) {
 			return null;
 		}
-		ServerConfig.ServerConfigData.PaymentMethodAddInfo info = Utils.fromJson(json, ServerConfig.ServerConfigData.PaymentMethodAddInfo.class);
-		return info;
+		return Utils.fromJson(json, ServerConfig.ServerConfigData.PaymentMethodAddInfo.class);
 	}
 
 	/**
@@ -524,8 +523,7 @@ public class Config {
 		if (json == null) {
 			return null;
 		}
-		ServerConfig.ServerConfigData.WhereToGoConfig wtgConfig = Utils.fromJson(json, ServerConfig.ServerConfigData.WhereToGoConfig.class);
-		return wtgConfig;
+		return Utils.fromJson(json, ServerConfig.ServerConfigData.WhereToGoConfig.class);
 	}
 
 	public void setBannersConfig(ServerConfig.ServerConfigData.Banners banners) {
@@ -540,8 +538,7 @@ public class Config {
 		if (json == null) {
 			return null;
 		}
-		ServerConfig.ServerConfigData.Banners bannersConfig = Utils.fromJson(json, ServerConfig.ServerConfigData.Banners.class);
-		return bannersConfig;
+		return Utils.fromJson(json, ServerConfig.ServerConfigData.Banners.class);
 	}
 
 	public void setShowStories(boolean showStories) {
@@ -596,8 +593,7 @@ public class Config {
 			return null;
 		}
 		try {
-			LiveNotifHelper.LiveNotifBillData bill = Utils.fromJson(json, LiveNotifHelper.LiveNotifBillData.class);
-			return bill;
+			return Utils.fromJson(json, LiveNotifHelper.LiveNotifBillData.class);
 		} catch (Exception e) {
 			// stored json can't be parsed - drop it
 			setLiveNotifBill(null);

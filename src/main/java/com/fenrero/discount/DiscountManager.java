@@ -317,10 +317,9 @@ public class DiscountManager
             }
 
             // upcharges covered only up to the remainder left over from the items
-            DnzBigDecimal result = totalUpchargesValueDnzByPercent.subtract(
+            return totalUpchargesValueDnzByPercent.subtract(
                     BigDecimal.ZERO.max(totalUpchargesValueDnzByPercent.subtract(p.b)
                             .getBigDecimal()));
-            return result;
         }
 
         return new DnzBigDecimal(BigDecimal.ZERO, DnzScaleContext.DEFAULT_CALCULATION);

@@ -328,8 +328,7 @@ public class Basket {
                 orderProduct = new OrderProduct(0, product);
                 singleProductWrapper.putProduct(orderProduct, null);
             }
-            int result = orderProduct.addCount(itemCount);
-            return result;
+            return orderProduct.addCount(itemCount);
         }
 
         /**

@@ -87,8 +87,7 @@ public class BillScanFragment extends PermissionBaseFragment implements ScannerV
     //------------------------------------------------------------------------------------------------------------------
 
     public static BillScanFragment newInstance() {
-        BillScanFragment fragment = new BillScanFragment();
-        return fragment;
+        return new BillScanFragment();
     }
 
     //------------------------------------------------------------------------------------------------------------------

@@ -35,9 +35,7 @@ public class PaymentFeedbackFragment extends BaseFragment
 {
 	public static PaymentFeedbackFragment newInstance()
 	{
-		PaymentFeedbackFragment fragment = new PaymentFeedbackFragment();
-
-		return fragment;
+		return new PaymentFeedbackFragment();
 	}
 
 	// Models

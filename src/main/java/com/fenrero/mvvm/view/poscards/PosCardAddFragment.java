@@ -41,8 +41,7 @@ public class PosCardAddFragment extends PermissionBaseFragment {
     private PosCardBrand brand;
 
     public static PosCardAddFragment newInstance() {
-        PosCardAddFragment fragment = new PosCardAddFragment();
-        return fragment;
+        return new PosCardAddFragment();
     }
 
     @Override

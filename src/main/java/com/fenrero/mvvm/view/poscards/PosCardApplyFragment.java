@@ -47,8 +47,7 @@ public class PosCardApplyFragment extends PermissionBaseFragment {
     private Interval keepAliveInterval = null;
 
     public static PosCardApplyFragment newInstance() {
-        PosCardApplyFragment fragment = new PosCardApplyFragment();
-        return fragment;
+        return new PosCardApplyFragment();
     }
 
     @Override

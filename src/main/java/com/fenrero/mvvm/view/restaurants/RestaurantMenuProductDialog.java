@@ -64,16 +64,14 @@ public class RestaurantMenuProductDialog {
 	 */
 	public static RestaurantMenuProductDialog show(Context context, MealMenuExtract menuExtract, MenuItem product,
 			int count, ModifiersWrapper modifiersWrapperEdit, MenuProductDialogListener listener) {
-		RestaurantMenuProductDialog menuProductDialog = new RestaurantMenuProductDialog(context, menuExtract, product,
+		return new RestaurantMenuProductDialog(context, menuExtract, product,
 				count, modifiersWrapperEdit, listener, false);
-		return menuProductDialog;
 	}
 	
 	public static RestaurantMenuProductDialog showStandalone(Context context, MealMenuExtract menuExtract, MenuItem product,
 			int count, ModifiersWrapper modifiersWrapperEdit, MenuProductDialogListener listener) {
-		RestaurantMenuProductDialog menuProductDialog = new RestaurantMenuProductDialog(context, menuExtract, product,
+		return new RestaurantMenuProductDialog(context, menuExtract, product,
 				count, modifiersWrapperEdit, listener, true);
-		return menuProductDialog;
 	}
 	
 	private RestaurantMenuProductDialog(Context context, MealMenuExtract menuExtract, MenuItem product,
