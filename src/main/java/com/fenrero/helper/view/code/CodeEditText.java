@@ -339,7 +339,7 @@ public class CodeEditText extends MyEditText {
                             w += ws[j];
                         }
                         canvas.drawText(dash, 0, dash.length(),
-                                (float) center - w / 2, yOffset - textBottomSpacePx,
+                                center - w / 2, yOffset - textBottomSpacePx,
                                 textPaint);
 
                         xOffset += dividerWidth;

@@ -121,7 +121,7 @@ public class VoucherViewAnimator {
                 ImageView stamp = (ImageView) binding.progressStamps.getFlexItemAt(i);
                 // Stamp i (0-based) stands for point i+1. Example: old 2, new 4, max 6 gives
                 // stamps 0-1 shown as is, 2-3 animated, 4-5 empty slots, and the rest GONE.
-                double stampValue = (double) i;
+                double stampValue = i;
 
                 if (stampValue < oldProgress) {
                     // Stamp is already there, display it without animation

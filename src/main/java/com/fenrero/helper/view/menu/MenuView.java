@@ -678,7 +678,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // The result is milliseconds per pixel, giving 25 ms per inch of travel. At 480
                 // dpi that is 25 / 480, about 0.052 ms per pixel.
-                return 25f / (float) (displayMetrics.densityDpi);
+                return 25f / displayMetrics.densityDpi;
             }
 
             @Override

@@ -591,11 +591,11 @@ public class VoucherDetailDialog implements InsetsManager.AppInsetsListener {
                 for (int c = 0; c < stampCount; ++c) {
                     final ImageView stampImage = (ImageView) progressStamps.getChildAt(c);
 
-                    if ((double)c < voucher.getProgress().getCurrent()) {
+                    if (c < voucher.getProgress().getCurrent()) {
                         stampImage.setVisibility(View.VISIBLE);
                         stampImage.setImageResource(isSmallGrid ? R.drawable.ic_voucher_stamp_big : R.drawable.ic_voucher_stamp);
 
-                    } else if ((double)c < voucher.getProgress().getMax()) {
+                    } else if (c < voucher.getProgress().getMax()) {
                         stampImage.setVisibility(View.VISIBLE);
                         stampImage.setImageResource(isSmallGrid ? R.drawable.ic_voucher_stamp_slot_big : R.drawable.ic_voucher_stamp_slot);
 
