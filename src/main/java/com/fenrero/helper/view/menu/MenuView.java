@@ -135,7 +135,7 @@ public class MenuView extends FrameLayout implements ScannerView.ScannerViewList
         }
     }
 
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent intent) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
         // Google sign-in result
         if (requestCode == GoogleLoginHelper.GOOGLE_SIGN_IN_REQUEST) {
             // Falls back to BILL_SCAN when the state live data has no value yet.

@@ -70,7 +70,7 @@ public class MenuFragment extends PermissionBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (menuView != null) {
-            menuView.onActivityResult_2(requestCode, resultCode, data);
+            menuView.handleActivityResult(requestCode, resultCode, data);
         }
     }
 

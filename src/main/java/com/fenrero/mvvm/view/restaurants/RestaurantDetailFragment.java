@@ -273,7 +273,7 @@ public class RestaurantDetailFragment extends PermissionBaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
 
         if (binding != null) {
-            binding.tabMenuContent.menuView.onActivityResult_2(requestCode, resultCode, data);
+            binding.tabMenuContent.menuView.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
