@@ -79,9 +79,17 @@ public class MenuItemWrappers {
         private String modificationId = null;
 
         public ModifiersWrapper(final MealMenu.MealMenuExtract menuExtract, final MenuItem menuItem, final OptionWrapper parentOptionWrapper) {
+            this(menuExtract, menuItem, parentOptionWrapper, "");
+        }
+
+        /**
+         * The path is set before the modifiers are built, so nested default wrappers take it up.
+         */
+        private ModifiersWrapper(final MealMenu.MealMenuExtract menuExtract, final MenuItem menuItem, final OptionWrapper parentOptionWrapper, final String parentNames) {
             this.menuExtract = menuExtract;
             this.menuItem = menuItem;
             this.parentOptionWrapper = parentOptionWrapper;
+            this.parentNames = parentNames;
 
             if (menuItem.getModifiers() != null) {
                 for (final Modifier modifier : menuItem.getModifiers()) {
@@ -112,10 +120,6 @@ public class MenuItemWrappers {
 
         public String getParentNames() {
             return this.parentNames;
-        }
-
-        public void setParentNames(final String parentNames) {
-            this.parentNames = parentNames;
         }
 
         public void setModificationId(final String modificationId) {
@@ -242,22 +246,15 @@ public class MenuItemWrappers {
                     int diff = optionWrapper.getSelectedCount() - optionWrapper.getInnerModifiersWrappers().size();
                     if (diff > 0) {
                         for (int k = 0; k < diff; ++k) {
-                            final ModifiersWrapper modifiersWrapper =
-                                    new ModifiersWrapper(this.getMenuExtract(), optionWrapper.getMenuItem(), optionWrapper);
                             final String sepparator = this.getParentModifiersWrapper().getParentNames().isEmpty() ? "" : ", ";
                             final String name = optionWrapper.getMenuItem().getName();
                             // Unit number. For example, count 3 with 1 existing wrapper gives diff
                             // 2, so indices 2 and 3. Unit 1 gets no number.
                             final int inx = optionWrapper.getSelectedCount() - diff + k + 1;
                             final String inx_s = inx > 1 ? (" " + inx) : "";
-                            modifiersWrapper.setParentNames(this.getParentModifiersWrapper().getParentNames() + sepparator + name + inx_s);
-                            // Rebuilds nested default wrappers now that this wrapper's path is set.
-                            for (final ModifierWrapper innerModifierWrapper : modifiersWrapper.getModifierWrappers()) {
-                                for (final OptionWrapper innerOptionWrapper : innerModifierWrapper.getOptionWrappers()) {
-                                    innerOptionWrapper.getInnerModifiersWrappers().clear();
-                                }
-                                innerModifierWrapper.updateInnerModifiers();
-                            }
+                            final ModifiersWrapper modifiersWrapper =
+                                    new ModifiersWrapper(this.getMenuExtract(), optionWrapper.getMenuItem(), optionWrapper,
+                                            this.getParentModifiersWrapper().getParentNames() + sepparator + name + inx_s);
                             optionWrapper.getInnerModifiersWrappers().add(modifiersWrapper);
                         }
                     } else if (diff < 0) {
