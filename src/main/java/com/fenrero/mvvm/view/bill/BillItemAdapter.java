@@ -40,7 +40,6 @@ import com.squareup.picasso.Picasso;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -385,11 +384,8 @@ public class BillItemAdapter extends RecyclerView.Adapter<RecyclerViewHolder<? e
         else if (holder.binding instanceof BillItemSplittableBinding)
             cachedView = ((BillItemSplittableBinding) holder.binding).root.getBinding().counter;
         if (cachedView != null) {
-            Iterator<View> it = checkboxCache.values().iterator();
-            while (it.hasNext()) {
-                if (it.next() == cachedView)
-                    it.remove();
-            }
+            final View recycledView = cachedView;
+            checkboxCache.values().removeIf(view -> view == recycledView);
         }
     }
 
