@@ -989,7 +989,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
         singleEventParams.putInt("resultCode", resultCode);
         A.logEvent("gpay_activity_result", singleEventParams);
         if (requestCode == RequestCodeUtils.REQUEST_CODE_GOOGLE_PAY) {//Google Pay
-            if (resultCode == Activity.RESULT_OK) {//Activity.RESULT_OK
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     pauseIndividualBillKeepAlive(false);
                     paymentGooglePay.onGooglePayContinue(data);
@@ -997,7 +997,7 @@ public class BillFragment extends PermissionBaseFragment implements BillItemAdap
                     A.createAndLogNonFatalException("GooglePay - data=null");
                     paymentGooglePay.onGooglePayError(getString(R.string.unknown_error));
                 }
-            } else if (resultCode == Activity.RESULT_CANCELED) {//Activity.RESULT_CANCELED
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 paymentGooglePay.onGooglePayCancel();
             } else if (resultCode == 1) { //RESULT_ERROR
                 paymentGooglePay.onGooglePayError(getString(R.string.unknown_error));

@@ -79,7 +79,7 @@ public class SearchModule extends BaseModule {
      */
     public static class RestaurantItems {
         private final List<RestaurantItem> items;
-        private String nextPageUrl;
+        private final String nextPageUrl;
 
         public RestaurantItems(List<RestaurantItem> items, String nextPageUrl) {
             this.items = items;
@@ -92,10 +92,6 @@ public class SearchModule extends BaseModule {
 
         public String getNextPageUrl() {
             return nextPageUrl;
-        }
-
-        public void setNextPageUrl(String nextPageUrl) {
-            this.nextPageUrl = nextPageUrl;
         }
     }
 
