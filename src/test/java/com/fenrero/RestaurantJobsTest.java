@@ -27,6 +27,7 @@ import com.fenrero.mvvm.model.RestaurantMapItem;
 import com.fenrero.mvvm.viewmodel.modules.state.State;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -97,6 +98,25 @@ public class RestaurantJobsTest extends AppTest {
     idle();
     assertEquals(List.of("Golden Ear Pub", "Green Garden Bistro"), listed());
     assertEquals(View.VISIBLE, root.findViewById(R.id.restaurants_filter_btn_badge).getVisibility());
+  }
+
+  // A map item's popup opens the detail by its badge (of a restaurant without stories); back on
+  // the list, the popup shows again
+  @Test
+  public void itemPopupShowsAgainAfterItsBadgeOpenedDetail() {
+    openRestaurants();
+    waitUntil(() -> mapItems().size() == 3, "the map items");
+    RestaurantMapItem coffee = app.liveData.getSearchMapLiveData().getValue().stream()
+        .filter(item -> item.getName().equals("Harbour Coffee")).findFirst().get();
+    app.event.onLoadRestaurantItemPopup(coffee, Calendar.getInstance(), null);
+    waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "popup");
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.restaurant_badge).findViewById(R.id.badge_card));
+    waitFor(State.RESTAURANT_DETAIL);
+    app.navigate.goBack();
+    waitFor(State.RESTAURANTS);
+    ShadowDialog.reset();
+    app.event.onLoadRestaurantItemPopup(coffee, Calendar.getInstance(), null);
+    waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "popup again");
   }
 
   /** The intent the app last started, e.g. for the share sheet, dialer or maps. */

@@ -15,8 +15,8 @@ import com.fenrero.mvvm.model.Voucher;
 import com.fenrero.mvvm.view.restaurants.RestaurantsWithMenuAdapterListener;
 
 /**
- * Card dialog that shows one restaurant with its menu preview. The same instance can be shown
- * again with another item.
+ * Card dialog that shows one restaurant with its menu preview. While it is showing, the same
+ * instance can be shown again with another item.
  */
 public class RestaurantItemWithMenuDialog {
 
@@ -127,7 +127,7 @@ public class RestaurantItemWithMenuDialog {
     }
 
     public boolean isShowing() {
-        return dialog.isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
     /**
