@@ -224,7 +224,8 @@ public class RestaurantJobsTest extends AppTest {
     return ShadowDialog.getLatestDialog();
   }
 
-  // A snack bar for the network's country, the config banner on the bill and a popup link
+  // A snack bar for the network's country, the config banner and the contest on the bill, and a
+  // popup link
   @Test
   public void promotions() {
     // Each activity has its own telephony service; every new one reports a Czech network.
@@ -245,6 +246,10 @@ public class RestaurantJobsTest extends AppTest {
     launch("https://payapp.example/~qr/table/pub-12");
     waitFor(State.BILL);
     waitUntil(() -> texts().contains("Deals near you"), "payment screen banner");
+    RecyclerView bill = screen().getView().findViewById(R.id.bill_recycler_view);
+    bill.scrollToPosition(bill.getAdapter().getItemCount() - 1);
+    idle();
+    assertEquals(View.VISIBLE, bill.findViewById(R.id.visa_contest).getVisibility());
     click(screen().getView().findViewById(R.id.banner_content));
     waitFor(State.RESTAURANTS);
     waitUntil(() -> "Deals".contentEquals(((TextView) screen().getView().findViewById(R.id.title)).getText()),

@@ -46,10 +46,6 @@ public class ServerConfig {
             if (newConfig.getPushLoggingEnabled() != null) {
                 config.setPushLoggingEnabled(newConfig.getPushLoggingEnabled());
             }
-            // Forcing false here means the check below always passes. setVisaContestEnabled
-            // therefore always receives false, whatever the server sent under showVisaCampaign.
-            // This also overwrites the value on newConfig itself, which the caller still holds.
-            newConfig.setShowVisaContest(false);
             if (newConfig.getShowVisaContest() != null) {
                 config.setVisaContestEnabled(newConfig.getShowVisaContest());
             }
