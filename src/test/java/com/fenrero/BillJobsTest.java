@@ -232,6 +232,14 @@ public class BillJobsTest extends AppTest {
     click(view(R.id.pos_card_apply_button));
     waitFor(State.BILL_POS_CARD_APPLY);
     idle();
+    // Shown again after another screen, the form keeps the session alive.
+    app.navigate.gotoDirectMessages();
+    waitFor(State.MESSAGES);
+    app.navigate.gotoState(State.BILL_POS_CARD_APPLY);
+    waitFor(State.BILL_POS_CARD_APPLY);
+    long formExpires = backend.records("sessions").get(0).get("expiresAt").getAsLong();
+    ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+    waitUntil(() -> backend.records("sessions").get(0).get("expiresAt").getAsLong() > formExpires, "session kept alive by the form");
     AutoCompleteTextView school = ((View) view(R.id.form)).findViewById(R.id.edit);
     // The first option of the drop-down is picked, as a tap on it does.
     school.setText(school.getAdapter().getItem(0).toString(), false);

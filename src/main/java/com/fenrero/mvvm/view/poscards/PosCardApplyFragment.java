@@ -98,9 +98,11 @@ public class PosCardApplyFragment extends PermissionBaseFragment {
         super.onHiddenChanged(hidden);
 
         // Hiding stops the keep-alive, and the tick callback also skips sending while the fragment
-        // is hidden.
+        // is hidden. Shown again while resumed, the keep-alive resumes as in onResume.
         if (hidden && (keepAliveInterval != null)) {
             keepAliveInterval.stop();
+        } else if (!hidden && (keepAliveInterval != null) && isResumed()) {
+            keepAliveInterval.resume();
         }
     }
 
