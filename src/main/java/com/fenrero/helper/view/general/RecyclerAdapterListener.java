@@ -24,11 +24,11 @@ public interface RecyclerAdapterListener <B extends ViewDataBinding, D> {
 
     /**
      * Called when an item view is clicked.
+     * @param viewId Id of the clicked view, one of those returned from getItemClickableViews().
      * @param dataPosition Data position.
-     * @param viewIndex Clickable view index returned from getItemClickableViews().
      * @param data Data of the clicked item.
      */
-    void onItemClick(int dataPosition, int viewIndex, D data);
+    void onItemClick(int viewId, int dataPosition, D data);
 
     /** Called when reached last adapter item. */
     void onLoadMore();
